@@ -1,0 +1,13 @@
+package app.adapter.provider
+
+import app.adapter.node.NodeItem
+import com.chad.library.adapter.base.BaseNodeAdapter
+
+abstract class BaseNodeItemProvider : ItemProvider<NodeItem>() {
+
+    /**
+     * Null when no adapter is set, when it was collected, or when it is not a BaseNodeAdapter.
+     */
+    override fun getAdapter(): BaseNodeAdapter? = super.getAdapter() as? BaseNodeAdapter
+
+}

@@ -1,0 +1,13 @@
+package app.auth.state
+
+import mvi.AccountViewEvent
+
+sealed class CountState : AccountViewEvent  {
+    /**
+     * The id is nullable and defaults to 0, as in GetVerCode.
+     */
+    data class OnCountEach(val count: Int, var id: Int? = 0) : CountState()
+
+    object Ready : CountState()
+    object Pending : CountState()
+}

@@ -1,0 +1,19 @@
+package app.auth.state
+
+import bean.LoginFormState
+import mvi.AccountViewAction
+
+sealed class PhoneState: AccountViewAction{
+    object Idle : PhoneState()
+    object Loading : PhoneState()
+    object Success : PhoneState()
+    object Failure : PhoneState()
+    object Cancelled : PhoneState()
+    /**
+     * The id is nullable but defaults to 0 when omitted.
+     */
+    data class GetVerCode(var phone: String,var id: Int? = 0) : PhoneState()
+
+    data class EditPhone(val bean: LoginFormState): PhoneState()
+
+}

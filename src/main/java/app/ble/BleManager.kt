@@ -1,0 +1,236 @@
+package app.ble
+
+import android.annotation.SuppressLint
+import android.app.Application
+import android.bluetooth.BluetoothDevice
+import android.os.ParcelUuid
+import ble.event.BleManagerEvent
+import app.device2.ByteConverter
+import com.weldalix.energy.devicemoudle.data.entity.UpdateProgressBean
+import kg.c_2
+import no.nordicsemi.android.support.v18.scanner.ScanFilter
+import no.nordicsemi.android.support.v18.scanner.ScanResult
+import no.nordicsemi.android.support.v18.scanner.ScanSettings
+import no.nordicsemi.android.support.v18.scanner.a
+import pf.n_2
+import w1.h_2
+
+object BleManager {
+
+    val scanner by lazy { a.b() }
+
+    private val scanCallback = object : n_2() {
+        override fun c(callbackType: Int, result: ScanResult) {
+            h_2.g("onScanResult: " + result)
+        }
+
+        override fun a(results: MutableList<ScanResult>) {
+            h_2.g("onBatchScanResults: " + results)
+            // Only batch results reach subscribers; single results and failures are only logged.
+            c_2.f().q(BleManagerEvent(results))
+        }
+
+        override fun b(errorCode: Int) {
+            h_2.g("onScanFailed: " + errorCode)
+        }
+    }
+
+    fun startScan() {
+        try {
+            val build = ScanSettings.b()
+                .d(false)
+                .k(2).j((2 * 1000).toLong())
+                .l(false)
+                .a()
+
+            val filter = ScanFilter.b().h(ParcelUuid(CommandManager.getServiceUuid())).a()
+
+            val arrayList = ArrayList<ScanFilter>()
+            arrayList.add(filter)
+
+            scanner?.e(arrayList, build, scanCallback)
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
+    }
+
+    fun stopScan() {
+        scanner?.l(scanCallback)
+        // Stopping the scan also drops any current connection.
+        disconnect()
+    }
+
+    var connection: CommandManager? = null
+
+    @SuppressLint("MissingPermission")
+    fun connect(app: Application, device: BluetoothDevice?, onlyFetch: Boolean) {
+        device ?: return
+        // When K() reports true and onlyFetch is false, the existing connection is reused and only
+        // device info is re-requested. Otherwise the old connection is torn down before the new
+        // CommandManager replaces it.
+        if (connection?.K() == true && !onlyFetch) {
+            connection?.requestDeviceInfo(false)
+        } else {
+            disconnect()
+            CommandManager(app, device).also { connection = it }
+                .n(device)
+                .P0(10, 1 * 1000)
+                .V0(false)
+                .m { device, status ->
+                    c_2.f().q(BleManagerEvent(connected = false, address = device.address))
+                    h_2.o("connect_fail")
+                }
+                .k()
+        }
+    }
+
+    fun disconnect() {
+        // The connection reference is kept, so reconnect can still read its device afterwards.
+        connection?.u()?.k()
+        connection?.cancelReadJob()
+    }
+
+    fun reconnect(app: Application) {
+        val device = connection?.getBluetoothDevice()
+        // Only acts when a previous connection exists and its K() is not true.
+        if (device != null && connection?.K() != true) {
+            connection?.cancelReadJob()
+            CommandManager(app, device).also { connection = it }
+                .n(device)
+                .P0(10, 1 * 1000)
+                .V0(false)
+                .k()
+        }
+    }
+
+    fun close() {
+        connection?.resetState()
+    }
+
+    fun clearQueue() {
+        connection?.requestStatus()
+    }
+
+    fun sendCommand(type: Byte, onSendFailed: ((String) -> Unit)? = null) {
+        val cmd =
+            mutableListOf<Byte>(0x03.toByte(), 0x00.toByte(), 0x00.toByte(), 0x01.toByte(), 0x02.toByte(), type, 0x00.toByte())
+        connection?.writeCommandWithCallback(cmd, onSendFailed)
+    }
+
+    fun sendParam8(param: Int) {
+        val paramByte = ByteConverter.toTwoBytes(param)
+        val cmd = mutableListOf<Byte>(
+            0x01.toByte(),
+            0x08.toByte(),
+            0x00.toByte(),
+            0x01.toByte(),
+            0x02.toByte(),
+            paramByte[0],
+            paramByte[1]
+        )
+        connection
+            ?.writeCommandWithCallback(cmd)
+    }
+
+    fun sendParam7(param: Int) {
+        val paramByte = ByteConverter.toTwoBytes(param)
+        val cmd = mutableListOf<Byte>(
+            0x01.toByte(),
+            0x07.toByte(),
+            0x00.toByte(),
+            0x01.toByte(),
+            0x02.toByte(),
+            paramByte[0],
+            paramByte[1]
+        )
+        connection
+            ?.writeCommandWithCallback(cmd)
+    }
+
+    // Announces the total transfer size; once written, the chunks are sent one after another.
+    fun startTransfer(size: Int, chunks: List<ByteArray>) {
+        val sizeData = ByteConverter.toFourBytes(size)
+        val cmdStartTransfer = mutableListOf<Byte>(
+            0x03, 0x04, 0x00, 0x03, 0x06,
+            sizeData[0], sizeData[1], sizeData[2], sizeData[3], 0x00, 0x80.toByte()
+        )
+        // The first chunk waits for this write's callback, so no data goes out before the size
+        // announcement.
+        connection
+            ?.writeCommandWithCallback(cmdStartTransfer) {
+                sendChunk(0, chunks)
+            }
+    }
+
+    // Sends chunk [index] with its 1-based sequence number; the write callback sends the next one,
+    // and after the last chunk the end-of-transfer command follows.
+    private fun sendChunk(index: Int, chunks: List<ByteArray>) {
+        // Reaching chunks.size ends the transfer, so an empty list goes straight to the end
+        // command. Each chunk is sent only from the previous write's callback, which keeps one
+        // chunk in flight at a time.
+        if (index == chunks.size) {
+            sendTransferEnd()
+        } else {
+            // Sequence numbers are 1-based: chunk 0 goes out as 1, and with 3 chunks the last goes
+            // out as 3.
+            val index1 = index + 1
+            val data = ByteConverter.toTwoBytes(index1)
+            val bytes = mutableListOf<Byte>(0x03.toByte(), 0x07.toByte(), 0x00.toByte(), 0x41.toByte(), 0x00.toByte(), data[0], data[1])
+            chunks[index].forEach {
+                bytes.add(it)
+            }
+            connection?.writeCommandWithCallback(bytes) {
+                h_2.o("正在传输------------------------------------$index1" + "总大小------------------------------------${chunks.size}")
+                // Reports progress as (total, sent), e.g. (3, 1) after the first of three chunks.
+                c_2.f().q(UpdateProgressBean(chunks.size, index1))
+                sendChunk(index1, chunks)
+            }
+        }
+    }
+
+    fun sendTransferEnd() {
+        val cmdStartTransfer = mutableListOf<Byte>(0x03.toByte(), 0x48.toByte(), 0x00.toByte(), 0x01.toByte(),
+            0x02.toByte(), 0x00.toByte(), 0x01.toByte()
+        )
+        connection?.writeCommandWithCallback(cmdStartTransfer) {
+            // Sent only after the end-of-transfer write completes.
+            sendCommand(0x02)
+            // The sent count here is Int.MAX_VALUE, above any real chunk count, so listeners can
+            // tell this event apart from per-chunk progress.
+            c_2.f().q(UpdateProgressBean(0, 0x7FFFFFFF))
+        }
+    }
+
+    fun sendCommand256(p: Int) {
+        connection?.writeCommand(mutableListOf(256, 0x01, 0x02, p), 2)
+    }
+
+    fun sendCommand257(p: Int) {
+        connection?.writeCommand(mutableListOf(257, 0x01, 0x02, p), 2)
+    }
+
+    fun sendCommand258(p: Int) {
+        connection?.writeCommand(mutableListOf(258, 0x01, 0x02, p), 2)
+    }
+
+    fun sendCommand259(p: Int) {
+        connection?.writeCommand(mutableListOf(259, 0x01, 0x02, p), 2)
+    }
+
+    fun sendCommand260(p: Int) {
+        connection?.writeCommand(mutableListOf(260, 0x01, 0x02, p), 2)
+    }
+
+    fun sendCommand261(p: Int) {
+        connection?.writeCommand(mutableListOf(261, 0x01, 0x02, p), 2)
+    }
+
+    fun sendCommand262(p: Int) {
+        connection?.writeCommand(mutableListOf(262, 0x01, 0x02, p), 2)
+    }
+
+    fun sendCommand265(p: Int) {
+        connection?.writeCommand(mutableListOf(265, 0x01, 0x02, p), 2)
+    }
+
+}

@@ -1,0 +1,9 @@
+package app.ble2
+
+import app.device.MainBean
+
+import app.mvi.AccountViewState
+
+data class MainState(
+    var bleList: List<MainBean> = mutableListOf(MainBean(type = 0)),
+) : AccountViewState

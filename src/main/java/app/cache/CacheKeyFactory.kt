@@ -1,0 +1,13 @@
+package app.cache
+
+import app.request.Options
+
+/**
+ * Maps a data instance to a String key used for caching.
+ */
+interface CacheKeyFactory<T : Any> {
+    /**
+     * The return type is nullable, so callers must handle a missing key.
+     */
+    fun buildKey(data: T, options: Options): String?
+}

@@ -1,0 +1,58 @@
+package app.net
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import java.net.ConnectException
+import java.net.SocketTimeoutException
+import java.util.concurrent.TimeoutException
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.onCompletion
+import kotlinx.coroutines.launch
+import org.json.JSONException
+import app.net.response.UiState
+import q5.NetRuntime
+import retrofit2.HttpException
+import w1.h_2
+
+fun <T> ViewModel.requestViewModelFlow(flow: Flow<T>, which: Int = 0, callBck: (UiState<T>) -> Unit) {
+    viewModelScope.request(flow, which, callBck)
+}
+
+fun <T> CoroutineScope.request(flow: Flow<T>, which: Int = 0, callBck: (UiState<T>) -> Unit) {
+    if (!NetRuntime.networkMonitor().isNetworkAvailable()) {
+        callBck(UiState.ErrorState(which, NetRuntime.errorMapper().errorFor(-1)))
+        return
+    }
+
+    callBck(UiState.LoadingState(which))
+
+    launch {
+        flow.catch { e ->
+            h_2.p("Exception", e)
+            val errorMapper = NetRuntime.errorMapper()
+            val error = when (e) {
+                is ConnectException, is SocketTimeoutException, is JSONException, is TimeoutException -> {
+                    errorMapper.errorFor(-2)
+                }
+                is HttpException -> {
+                    errorMapper.errorWith(e.code(), e.message())
+                }
+                is ApiException -> {
+                    errorMapper.errorWith(e.code, e.messageText)
+                }
+                else -> {
+                    e.message?.let { errorMapper.errorWith(-3, it) }
+                            ?: errorMapper.errorFor(-3)
+                }
+            }
+
+            callBck(UiState.ErrorState(which, error))
+        }.onCompletion {
+            callBck(UiState.CompleteState(which))
+        }.collect {
+            callBck(UiState.SuccessState(which, it))
+        }
+    }
+}

@@ -1,0 +1,28 @@
+package app.network.suffix
+
+import kotlin.jvm.internal.MutablePropertyReference0Impl
+import okhttp3.internal.publicsuffix.PublicSuffixDatabase
+
+/**
+ * Bound property reference to the `publicSuffixListBytes` property of a [PublicSuffixDatabase].
+ */
+class PublicSuffixListBytesProperty(database: PublicSuffixDatabase) : MutablePropertyReference0Impl(
+    database,
+    PublicSuffixDatabase::class.java,
+    "publicSuffixListBytes",
+    "getPublicSuffixListBytes()[B",
+    0
+) {
+
+    /**
+     * Reads through the generated access$ accessor; the receiver must be a PublicSuffixDatabase or
+     * the cast throws.
+     */
+    override fun get(): Any? =
+        PublicSuffixDatabase.`access$getPublicSuffixListBytes$p`(receiver as PublicSuffixDatabase)
+
+    override fun set(value: Any?) {
+        // A value that is not a ByteArray throws ClassCastException.
+        PublicSuffixDatabase.`access$setPublicSuffixListBytes$p`(receiver as PublicSuffixDatabase, value as ByteArray)
+    }
+}

@@ -1,0 +1,21 @@
+package com.weldalix.energy.common.base
+
+import android.content.Context
+import androidx.databinding.ViewDataBinding
+import app.locale.LanguageUtil
+import com.weldalix.albert.mvicore.base.BaseActivity
+import com.weldalix.albert.mvicore.base.BaseViewModel
+import mvi.AccountViewAction
+import mvi.AccountViewEvent
+import mvi.AccountViewState
+
+abstract class LanguageBaseActivity<VM : BaseViewModel<out AccountViewAction, out AccountViewEvent, out AccountViewState>, V : ViewDataBinding> :
+    BaseActivity<VM, V>() {
+    /**
+     * The context returned by LanguageUtil.applyLanguage, not newBase, becomes this activity's
+     * base context, so resource lookups go through it.
+     */
+    override fun attachBaseContext(newBase: Context) {
+        super.attachBaseContext(LanguageUtil.applyLanguage(newBase))
+    }
+}

@@ -1,0 +1,28 @@
+package com.weldalix.energy.devicemoudle.view
+
+import android.text.TextUtils
+import android.widget.ImageView
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
+import com.weldalix.energy.devicemoudle.R
+import o.g_2
+import java.io.File
+
+class FeedbackImageAdapter(layoutResId: Int) :
+    BaseQuickAdapter<String, BaseViewHolder>(layoutResId) {
+    override fun convert(holder: BaseViewHolder, item: String) {
+        // The item layout's root must be an ImageView, or this cast throws.
+        val imageView: ImageView = holder.itemView as ImageView
+        // An empty string marks the add cell. Any other item is read as a local file path.
+        if (TextUtils.isEmpty(item)) {
+            imageView.setImageResource(R.mipmap.device_feed_item_add)
+        } else {
+            val f = File(item)
+            e.b.c(imageView.context).c(
+                g_2.a(imageView.context)
+                    .j(f)
+                    .l0(imageView).i(true).f()
+            )
+        }
+    }
+}

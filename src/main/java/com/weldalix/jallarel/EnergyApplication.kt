@@ -1,0 +1,65 @@
+package com.weldalix.jallarel
+
+import android.app.Application
+import android.os.Build
+import androidx.core.content.ContextCompat
+import app.init.AppConfig
+import app.init.AppInitializer
+import app.locale.LanguageUtil
+import app.log.LogConfig
+import app.util.StatusBarUtil
+import com.tencent.bugly.crashreport.CrashReport
+import dagger.hilt.android.HiltAndroidApp
+import me.jessyan.progressmanager.ProgressManager
+import okhttp3.OkHttpClient
+
+@HiltAndroidApp
+class EnergyApplication : Hilt_EnergyApplication() {
+    companion object {
+        lateinit var application: Application
+        lateinit var mOkHttpClient: OkHttpClient
+    }
+
+
+    override fun onCreate() {
+        super.onCreate()
+
+        // This is assigned first so that anything set up below can already reach the application
+        // through the companion.
+        application = this
+        val configBuilder = AppConfig.Builder().enableThreadInfo().enableBorder().logLevel(Int.MIN_VALUE).tag("fq")
+        configBuilder.addLogConfig(
+            LogConfig(
+                "Matrix",
+                "XCrash",
+                "HttpLog",
+                "MVI",
+                "fq"
+            )
+        )
+
+
+        AppInitializer.init(configBuilder.build())
+
+
+
+
+        // The saved language is reapplied here only below Android N.
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.N) {
+            LanguageUtil.language?.let {
+                LanguageUtil.changeLanguage(this, it)
+            }
+        }
+        // Building the shared client through ProgressManager lets screens observe upload and
+        // download progress on requests made with it.
+        mOkHttpClient = ProgressManager.getInstance()
+            .with(OkHttpClient.Builder())
+            .build()
+
+        //设置状态栏背景颜色
+        StatusBarUtil.setStatusBarColor(ContextCompat.getColor(this, R.color.color_white))
+
+        //腾讯的crash库
+        CrashReport.initCrashReport(applicationContext, "YOUR_BUGLY_APP_ID", false)
+    }
+}

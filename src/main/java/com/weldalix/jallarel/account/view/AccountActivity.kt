@@ -1,0 +1,189 @@
+package com.weldalix.jallarel.account.view
+
+import android.content.Intent
+import android.os.Build
+import android.text.TextUtils
+import android.view.View
+import androidx.activity.viewModels
+import androidx.core.view.isVisible
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
+import com.weldalix.energy.common.base.BaseApplication
+import com.weldalix.energy.common.web.CommonWebActivity
+import com.weldalix.jallarel.R
+import com.weldalix.jallarel.account.model.AccountViewModel
+import com.weldalix.jallarel.databinding.AccountItemSettingBinding
+import com.weldalix.jallarel.databinding.AccountPopupSettingCheckedBinding
+import com.weldalix.jallarel.databinding.ActivityAccountBinding
+import com.weldalix.jallarel.main.view.MainActivity
+import com.lxj.xpopup.core.BottomPopupView
+import dagger.hilt.android.AndroidEntryPoint
+import livedata.observeState
+import app.locale.Language
+import app.locale.LanguageUtil
+import login.UserLoginStore
+import setting.SettingItem
+import state.AccountState
+import utils.ViewUtils
+
+@AndroidEntryPoint
+class AccountActivity : BaseConsumActivity<AccountViewModel, ActivityAccountBinding>() {
+
+    override fun getLayoutId() = R.layout.activity_account
+
+    override fun createViewModel(): AccountViewModel {
+        return viewModels<AccountViewModel>().value
+    }
+
+    override fun initView() {
+        ViewUtils.initStatusBar(this)
+        binding.run {
+            includeTop.ivBack.setOnClickListener(::onBackClick)
+
+            recyclerView.adapter = object :
+                BaseQuickAdapter<SettingItem, BaseViewHolder>(R.layout.account_item_setting) {
+                override fun convert(holder: BaseViewHolder, item: SettingItem) {
+                    val binding = AccountItemSettingBinding.bind(holder.itemView)
+                    binding.run {
+                        tvTitle.text = item.title
+                        tvSubtitle.text = item.subtitle
+                        // Only type 2 rows show a switch instead of the arrow. The checked state
+                        // is still set on every row but is seen only on those.
+                        ivRight.isVisible = item.type != 2
+                        ivSwitch.isVisible = item.type == 2
+                        ivSwitch.isChecked = item.checked
+                        view.isVisible = item.dividerVisible
+                    }
+                }
+            }.apply {
+                // The click handler below picks the action by position (0 to 3). Reordering,
+                // adding or removing rows here must be matched in that when.
+                val list = listOf(
+                    SettingItem(
+                        getString(R.string.account_settings),
+                        type = 1,
+                        isFirst = true,
+                        dividerVisible = true
+                    ),
+                    SettingItem(
+                        getString(R.string.account_language),
+                        subtitle = "",
+                        dividerVisible = true
+                    ),
+                    SettingItem(
+                        getString(R.string.account_helper),
+                        subtitle = ""
+                    ),
+                    SettingItem(
+                        getString(R.string.account_about),
+                        subtitle = ""
+                    ),
+                )
+                m1(list)
+                v1 { adapter, view, position ->
+                    when (position) {
+                        0 -> startActivity(Intent(this@AccountActivity, AccountSettingActivity::class.java))
+                        1 -> showLanguagePopup()
+                        // Unlike the About page, the help language is read at click time, so it
+                        // follows the current saved setting.
+                        2 -> {
+                            // The saved "ch" code maps to "zh" for the help page
+                            val language = when (LanguageUtil.getLanguage()) {
+                                "en" -> "en"
+                                "ja" -> "ja"
+                                "ch" -> "zh"
+                                else -> BaseApplication.currentLocale().language
+                            }
+
+                            CommonWebActivity.start(
+                                this@AccountActivity,
+                                "https://help.example/common/faq?lang=$language"
+                            )
+                        }
+
+                        3 -> startActivity(
+                            Intent(
+                                this@AccountActivity,
+                                AccountAboutUsActivity::class.java
+                            )
+                        )
+                    }
+                }
+            }
+        }
+
+        viewModel.state.observeState(this@AccountActivity, AccountState::userInfoBean) {
+            binding.run {
+                // TextUtils.isEmpty covers both null and "". Without a nickname, the login account
+                // value is shown, and nothing is shown when no user is logged in.
+                tvNick.text = if (TextUtils.isEmpty(it.nickname)) {
+                    UserLoginStore.currentUser()?.accountValue
+                } else {
+                    it.nickname
+                }
+                val imageLoader = e.b.c(ivLogo.context)
+                val request = o.g_2.a(ivLogo.context).j(it.avatarUrl).l0(ivLogo)
+                request.L(R.mipmap.account_logo)
+                request.r(R.mipmap.account_logo)
+                request.r0(r.a())
+                imageLoader.c(request.f())
+            }
+        }
+    }
+
+    override fun onResume() {
+        super.onResume()
+        // The profile is reloaded on every resume, so edits made in the settings screen appear on
+        // return.
+        viewModel.loadUserProfile()
+    }
+
+    private fun onBackClick(v: View) {
+        finish()
+    }
+
+    private fun showLanguagePopup() {
+        val builder = e8.b.b_2(this)
+        builder.m0(-ViewUtils.getDimension(this, com.chad.library.R.dimen.dp_40).toInt())
+        val popup = object : BottomPopupView(this) {
+            override fun D() {
+                AccountPopupSettingCheckedBinding.bind(popupImplView).run {
+                    // An unset (empty) saved language counts as following the system, so the
+                    // system row is checked in that case too.
+                    ivChecked1.isVisible =
+                        TextUtils.isEmpty(LanguageUtil.getLanguage()) || LanguageUtil.getLanguage() == Language.SYSTEM.code
+                    ivChecked2.isVisible = LanguageUtil.getLanguage() == Language.CHINESE.code
+                    ivChecked3.isVisible = LanguageUtil.getLanguage() == Language.ENGLISH.code
+                    ivChecked4.isVisible = LanguageUtil.getLanguage() == Language.JAPANESE.code
+                    layoutSystem.setOnClickListener { applyLanguage(Language.SYSTEM.code) }
+                    layoutChinese.setOnClickListener { applyLanguage(Language.CHINESE.code) }
+                    layoutEnglish.setOnClickListener { applyLanguage(Language.ENGLISH.code) }
+                    layoutJapanese.setOnClickListener { applyLanguage(Language.JAPANESE.code) }
+                }
+            }
+
+            override fun getImplLayoutId(): Int {
+                return R.layout.account_popup_setting_checked
+            }
+        }
+        builder.r(
+            popup
+        ).J()
+    }
+
+    private fun applyLanguage(language: String) {
+        // Below Android N the locale is pushed into the application context right away. From N
+        // onward, this method only saves the new value.
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.N) {
+            LanguageUtil.changeLanguage(applicationContext, language)
+        }
+        // The value is saved before the restart so the recreated activities read the new language.
+        LanguageUtil.saveLanguage(language)
+        val intent = Intent(this@AccountActivity, MainActivity::class.java)
+        // Clearing the task drops the whole back stack, so every screen is rebuilt under the new
+        // language rather than only MainActivity.
+        intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
+        startActivity(intent)
+        finish()
+    }
+}

@@ -1,0 +1,88 @@
+package com.weldalix.jallarel.account.view
+
+import android.content.Intent
+import androidx.activity.viewModels
+import com.weldalix.energy.devicemoudle.databinding.DevicePopConfirmBinding
+import com.weldalix.jallarel.R
+import com.weldalix.jallarel.account.model.AccountViewModel
+import com.weldalix.jallarel.databinding.ActivityAccountLogoutBinding
+import com.weldalix.jallarel.login.view.LoginActivity
+import com.lxj.xpopup.core.CenterPopupView
+import dagger.hilt.android.AndroidEntryPoint
+import app.net.util.ToastUtil
+import ui.setupWindow
+import user.UserManager
+
+@AndroidEntryPoint
+class AccountLogoutActivity :
+    BaseActivity<AccountViewModel, ActivityAccountLogoutBinding>() {
+    override fun initView() {
+        setupWindow()
+        getBinding().includeTop.ivBack.setOnClickListener { onBackClick() }
+        // A null loginInfo leaves this text empty.
+        getBinding().tvPhone.text = UserManager.loginInfo?.accountValue
+        getBinding().includeTop.tvTitle.text = getString(R.string.account_logout_title_page)
+        getBinding().slLogout.setOnClickListener {
+            showLogoutDialog()
+        }
+
+    }
+
+    private fun onBackClick() {
+        finish()
+    }
+
+    private fun showLogoutDialog() {
+        e8.b.b_2(this).r(object : CenterPopupView(this) {
+
+            override fun getImplLayoutId(): Int {
+                return R.layout.device_pop_confirm
+            }
+
+            override fun D() {
+                val binding = DevicePopConfirmBinding.bind(popupImplView)
+                binding.tvConfirm.setOnClickListener {
+                    confirm()
+                }
+
+                binding.tvCancle.setOnClickListener {
+                    o()
+                }
+            }
+
+
+            private fun confirm() {
+                o()
+                // The session is only torn down inside this callback, after refreshUserInfo calls
+                // back.
+                viewModel.refreshUserInfo {
+                    ToastUtil.showToastFor(context.getString(R.string.log_out_success))
+                    // Cleared before LoginActivity starts, so the login screen opens with no
+                    // stored session.
+                    UserManager.loginInfo = null
+
+                    val intent = Intent(this@AccountLogoutActivity, LoginActivity::class.java)
+                    // CLEAR_TASK takes effect only together with NEW_TASK. The pair replaces the
+                    // whole task, so back cannot return to any account screen.
+                    intent.flags =
+                        Intent.FLAG_ACTIVITY_CLEAR_TASK or Intent.FLAG_ACTIVITY_NEW_TASK
+                    startActivity(intent)
+
+
+                    finish()
+                }
+
+            }
+
+        }).J()
+    }
+
+    override fun createViewModel(): AccountViewModel {
+        val vm: AccountViewModel by viewModels()
+        return vm
+    }
+
+    override fun getLayoutId(): Int {
+        return R.layout.activity_account_logout
+    }
+}

@@ -1,0 +1,82 @@
+package com.weldalix.jallarel.account.view;
+
+import android.content.Context;
+
+import androidx.activity.contextaware.OnContextAvailableListener;
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.ViewModelProvider;
+
+import com.weldalix.albert.mvicore.base.BaseViewModel;
+import com.weldalix.energy.common.base.LanguageBaseActivity;
+
+import mvi.AccountViewAction;
+import mvi.AccountViewEvent;
+import mvi.AccountViewState;
+
+import v9.d;
+import v9.i_2;
+
+import injector.AccountActivityInjector;
+
+public abstract class Hilt_AccountActivity<VM extends BaseViewModel<? extends AccountViewAction, ? extends AccountViewEvent, ? extends AccountViewState>, V extends ViewDataBinding> extends LanguageBaseActivity<VM, V> implements d {
+  public volatile dagger.hilt.android.internal.managers.a componentManager;
+
+  public final Object componentManagerLock = new Object();
+
+  public boolean injected = false;
+
+  public Hilt_AccountActivity() {
+    // Registering here means injection runs when the context becomes available, before subclass
+    // code reads injected fields.
+    registerContextListener();
+  }
+
+  @Override
+  public final dagger.hilt.android.internal.managers.a c() {
+    if (componentManager == null) {
+      synchronized (componentManagerLock) {
+        // This is the second null check under the lock. With the volatile field it ensures only
+        // one manager is created, even when several threads call c() at once.
+        if (componentManager == null) {
+          componentManager = createComponentManager();
+        }
+      }
+    }
+    return componentManager;
+  }
+
+  public dagger.hilt.android.internal.managers.a createComponentManager() {
+    return new dagger.hilt.android.internal.managers.a(this);
+  }
+
+  @Override
+  public final Object a() {
+    return c().a();
+  }
+
+  public void injectIfNeeded() {
+    if (!injected) {
+      // The flag is set before injecting, so a later context callback skips injection. Nothing
+      // resets it.
+      injected = true;
+      ((AccountActivityInjector) a()).injectAccountActivity(
+          (AccountActivity) i_2.a(this));
+    }
+  }
+
+  public final void registerContextListener() {
+    addOnContextAvailableListener(new OnContextAvailableListener() {
+      @Override
+      public void onContextAvailable(Context context) {
+        injectIfNeeded();
+      }
+    });
+  }
+
+  @Override
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    // The superclass default factory is handed in, and the result replaces it as this activity's
+    // default.
+    return dagger.hilt.android.internal.lifecycle.a.a(this, super.getDefaultViewModelProviderFactory());
+  }
+}

@@ -1,0 +1,82 @@
+package com.weldalix.jallarel.account.view;
+
+import android.content.Context;
+
+import androidx.activity.contextaware.OnContextAvailableListener;
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.ViewModelProvider;
+
+import com.weldalix.albert.mvicore.base.BaseViewModel;
+import com.weldalix.energy.common.base.LanguageBaseActivity;
+
+import mvi.AccountViewAction;
+import mvi.AccountViewEvent;
+import mvi.AccountViewState;
+
+import v9.d;
+import v9.i_2;
+
+import injector.AccountLogoutActivityInjector;
+
+public abstract class Hilt_AccountLogoutActivity<VM extends BaseViewModel<? extends AccountViewAction, ? extends AccountViewEvent, ? extends AccountViewState>, V extends ViewDataBinding> extends LanguageBaseActivity<VM, V> implements d {
+  public volatile dagger.hilt.android.internal.managers.a componentManager;
+
+  public final Object componentManagerLock = new Object();
+
+  public boolean injected = false;
+
+  public Hilt_AccountLogoutActivity() {
+    // The listener must exist before the context is available, so injected fields are set before
+    // subclass code uses them.
+    registerContextListener();
+  }
+
+  @Override
+  public final dagger.hilt.android.internal.managers.a c() {
+    if (componentManager == null) {
+      synchronized (componentManagerLock) {
+        // This null check repeats under the lock. The volatile read and the lock keep the manager
+        // single even with concurrent callers of c().
+        if (componentManager == null) {
+          componentManager = createComponentManager();
+        }
+      }
+    }
+    return componentManager;
+  }
+
+  public dagger.hilt.android.internal.managers.a createComponentManager() {
+    return new dagger.hilt.android.internal.managers.a(this);
+  }
+
+  @Override
+  public final Object a() {
+    return c().a();
+  }
+
+  public void injectIfNeeded() {
+    if (!injected) {
+      // Marking the activity injected first means any repeat context callback finds the flag set
+      // and does nothing. The flag is never cleared.
+      injected = true;
+      ((AccountLogoutActivityInjector) a()).injectAccountLogoutActivity(
+          (AccountLogoutActivity) i_2.a(this));
+    }
+  }
+
+  public final void registerContextListener() {
+    addOnContextAvailableListener(new OnContextAvailableListener() {
+      @Override
+      public void onContextAvailable(Context context) {
+        injectIfNeeded();
+      }
+    });
+  }
+
+  @Override
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    // The default factory from the superclass is passed in, and what comes back is used as this
+    // activity's default.
+    return dagger.hilt.android.internal.lifecycle.a.a(this, super.getDefaultViewModelProviderFactory());
+  }
+}

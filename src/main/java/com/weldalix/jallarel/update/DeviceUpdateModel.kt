@@ -1,0 +1,138 @@
+package com.weldalix.jallarel.update
+
+import android.app.Application
+import androidx.lifecycle.viewModelScope
+
+import app.ble.BleManager
+import mmkv.MmkvDelegate
+import mmkv.MmkvStore
+import net.requestViewModelFlow
+import app.update.data.UpdateRepository
+
+import com.weldalix.albert.mvicore.base.BaseEmptyViewModel
+import com.weldalix.energy.devicemoudle.data.entity.UpdateProgressBean
+import com.weldalix.jallarel.EnergyApplication
+import com.weldalix.jallarel.R
+import com.weldalix.jallarel.main.data.entity.IapLocalBean
+
+import dagger.hilt.android.lifecycle.HiltViewModel
+
+import java.io.BufferedInputStream
+import java.io.File
+import java.io.FileOutputStream
+
+import javax.inject.Inject
+
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+
+import me.jessyan.progressmanager.ProgressManager
+
+import okhttp3.Request
+
+import org.greenrobot.eventbus.EventBus
+
+import result.ResultHandler
+
+import upgrade.UpdateInfo
+import upgrade.UpdateRequest
+
+@HiltViewModel
+class DeviceUpdateModel @Inject constructor(
+    private val application: Application,
+    private val repository: UpdateRepository
+) : BaseEmptyViewModel(), MmkvStore {
+    var file: File? = null
+    var iapLocalBean: IapLocalBean? by MmkvDelegate(IapLocalBean::class.java)
+
+
+    private fun downloadStart(url: String?, address: String) {
+        // 使用协程扩展方法进行网络请求
+        viewModelScope.launch(Dispatchers.IO) {
+            try {
+                // 发起网络请求
+                val request = Request.Builder().url(url!!)
+                    .build()
+                val response =
+                    EnergyApplication.okHttpClient.newCall(request).execute()
+                val input = response.body?.byteStream()!!
+                // 指定文件保存的目录为私有的 cacheDir
+                val fileName = File(application.cacheDir, "update.bin")
+                file = fileName
+                val output = FileOutputStream(fileName)
+                val bin = BufferedInputStream(input)
+                val buf = ByteArray(1024)
+                var len: Int
+                while ((bin.read(buf).also { len = it }) != -1) {
+                    output.write(buf, 0, len)
+                }
+                output.flush()
+                output.close()
+                bin.close()
+                input.close()
+                //升级包下载下来了
+                //调用升级
+                if (iapLocalBean?.isIap == true) {
+                    transferFile(address)
+                }
+            } catch (e: Exception) {
+                e.printStackTrace()
+                ProgressManager.getInstance().notifyOnErorr(url, e)
+            }
+
+        }
+        ProgressManager.getInstance().addResponseListener(url, DownloadProgressListener())
+    }
+
+    fun transferFile(address: String) {
+        file?.let {
+            val readBytes = it.readBytes()
+            val dataList = ArrayList<ByteArray>()
+            readBytes.forEachIndexed { index, byte ->
+                var bytes = dataList.getOrNull(index / (1024 shr 3))
+                if (bytes == null) {
+                    bytes = ByteArray(1024 shr 3)
+                    dataList.add(bytes)
+                }
+                bytes[index % (1024 shr 3)] = byte
+            }
+            BleManager.startTransfer(readBytes.size, dataList)
+        }
+    }
+
+    fun prepareUpdate(address: String, bean: UpdateInfo) {
+        if (iapLocalBean?.mac == address && iapLocalBean?.isIap == true) {
+            downloadStart(bean.url, address)
+        } else
+            BleManager.sendCommand(1) {
+                iapLocalBean = IapLocalBean(address, true)
+                EventBus.getDefault().post(
+                    UpdateProgressBean(s = application.getString(R.string.wait_reconnct))
+                )
+                downloadStart(bean.url, address)
+            }
+    }
+
+    fun checkUpgrade(
+        hw: String,
+        fw: String,
+        type: String,
+        callBack: (UpdateInfo?) -> Unit
+    ) = requestViewModelFlow(
+        this,
+        repository.upgradeCheck(hw, fw, type.toInt())
+    ) {
+        ResultHandler.handleResult(it) { data ->
+            if (data?.success == true)
+                callBack(data)
+        }
+    }
+
+    fun unbindDevice(dto: UpdateRequest) = requestViewModelFlow(
+        this,
+        repository.userUnbinding(dto)
+    ) {
+        ResultHandler.handleResult(it) {}
+    }
+
+}

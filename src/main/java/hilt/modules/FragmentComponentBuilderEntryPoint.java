@@ -1,0 +1,12 @@
+package hilt.modules;
+
+import dagger.hilt.processor.internal.aggregateddeps.AggregatedDeps;
+
+/**
+ * Hilt marker letting activities build fragment components through this entry point.
+ */
+@AggregatedDeps(
+    components = "dagger.hilt.android.components.ActivityComponent",
+    entryPoints = "dagger.hilt.android.internal.managers.FragmentComponentManager.FragmentComponentBuilderEntryPoint"
+)
+public class FragmentComponentBuilderEntryPoint {}

@@ -1,0 +1,52 @@
+package jallarel.account.data
+
+import dto.AlertDto
+import dto.PasswordUpdateDto
+import dto.UserInfo
+import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.flowOn
+import qf.z_2
+import app.net.api.UserRepository
+import app.net.response.ApiResult
+import s9.e_2
+
+/**
+ * Each method returns a cold flow that makes one remote call per collection and emits that single
+ * result; flowOn runs the call on ioDispatcher while collectors keep their own context.
+ */
+@e_2
+class AccountRepository(
+    private val remoteData: UserRepository,
+    private val ioDispatcher: CoroutineContext
+) {
+
+    fun userInfo(): Flow<ApiResult<UserInfo>>  = flow {
+        emit(remoteData.getUserInfo())
+    }.flowOn(ioDispatcher)
+
+    fun uploadOss(file: z_2.c_2): Flow<ApiResult<String>> = flow {
+        emit(remoteData.uploadFile(file))
+    }.flowOn(ioDispatcher)
+
+    fun userLogout(): Flow<ApiResult<*>> = flow {
+        emit(remoteData.logout())
+    }.flowOn(ioDispatcher)
+
+    fun userAlert(dto: AlertDto): Flow<ApiResult<*>> = flow {
+        emit(remoteData.postAlert(dto))
+    }.flowOn(ioDispatcher)
+
+    fun userUpdatePwd(dto: PasswordUpdateDto): Flow<ApiResult<*>> = flow {
+        emit(remoteData.updatePassword(dto))
+    }.flowOn(ioDispatcher)
+
+    /**
+     * Every collection sends the cancellation request again.
+     */
+    fun userCancel(): Flow<ApiResult<*>> = flow {
+        emit(remoteData.cancelAccount())
+    }.flowOn(ioDispatcher)
+
+}

@@ -1,0 +1,40 @@
+package platform.conscrypt
+
+import bg.Platform
+import bg.ProtocolNames
+import org.conscrypt.Conscrypt
+import qf.Protocol
+import javax.net.ssl.SSLSocket
+
+class ConscryptSocketAdapter : SocketAdapter {
+
+    companion object {
+        val factory: LazySocketAdapter.Factory = object : LazySocketAdapter.Factory {
+            // Requires Platform.isAvailable too, so the lazy adapter never creates this adapter
+            // where the platform reports it unavailable.
+            override fun matches(sslSocket: SSLSocket): Boolean =
+                    Platform.isAvailable && Conscrypt.isConscrypt(sslSocket)
+
+            override fun create(sslSocket: SSLSocket): SocketAdapter = ConscryptSocketAdapter()
+        }
+    }
+
+    override fun configureTls(sslSocket: SSLSocket, hostname: String?, protocols: List<Protocol>) {
+        // Sockets from another provider are left unconfigured instead of failing.
+        if (isSupported(sslSocket)) {
+            Conscrypt.setUseSessionTickets(sslSocket, true)
+            Conscrypt.setApplicationProtocols(sslSocket,
+                    ProtocolNames.toProtocolStrings(protocols).toTypedArray())
+        }
+    }
+
+    override fun isSupported(sslSocket: SSLSocket): Boolean = Conscrypt.isConscrypt(sslSocket)
+
+    override fun isAvailable(): Boolean = Platform.isAvailable
+
+    /**
+     * Null for sockets not created by Conscrypt.
+     */
+    override fun getSelectedProtocol(sslSocket: SSLSocket): String? =
+            if (isSupported(sslSocket)) Conscrypt.getApplicationProtocol(sslSocket) else null
+}
