@@ -3,22 +3,22 @@ package com.weldalix.jallarel;
 public final class R {
 
     public static final class anim {
-        public static final int rotate_anim = 2130772020;
+        public static final int rotate_anim = 2130903092;
 
         private anim() {
         }
     }
 
     public static final class attr {
-        public static final int border_color = 2130903160;
-        public static final int currentProgress = 2130903391;
-        public static final int maxProgress = 2130903798;
-        public static final int second_color = 2130903949;
-        public static final int second_show = 2130903950;
-        public static final int wave_background_color = 2130904276;
-        public static final int wave_color = 2130904277;
-        public static final int wave_height = 2130904278;
-        public static final int wave_length = 2130904279;
+        public static final int border_color = 2130772088;
+        public static final int currentProgress = 2130772319;
+        public static final int maxProgress = 2130772726;
+        public static final int second_color = 2130772877;
+        public static final int second_show = 2130772878;
+        public static final int wave_background_color = 2130773204;
+        public static final int wave_color = 2130773205;
+        public static final int wave_height = 2130773206;
+        public static final int wave_length = 2130773207;
 
         private attr() {
         }
@@ -243,7 +243,7 @@ public final class R {
         public static final int HorizontalWaveProgressView_wave_color = 6;
         public static final int HorizontalWaveProgressView_wave_height = 7;
         public static final int HorizontalWaveProgressView_wave_length = 8;
-        public static final int[] HorizontalWaveProgressView = {2130903160, 2130903391, 2130903798, 2130903949, 2130903950, 2130904276, 2130904277, 2130904278, 2130904279};
+        public static final int[] HorizontalWaveProgressView = {2130772088, 2130772319, 2130772726, 2130772877, 2130772878, 2130773204, 2130773205, 2130773206, 2130773207};
 
         private styleable() {
         }
