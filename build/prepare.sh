@@ -43,7 +43,7 @@ for d in src/main/assets $T/aar/*/assets; do [ -d "$d" ] && assets+=(-A "$d"); d
 rm -rf $T/generated-sources/r $T/rtxt && mkdir -p $T/generated-sources/r $T/rtxt
 aapt package -f -M src/main/AndroidManifest.xml "${res_args[@]}" "${assets[@]}" --auto-add-overlay \
   -I /usr/share/android-framework-res/framework-res.apk -m -J $T/generated-sources/r \
-  --extra-packages com.weldalix.albert.mvicore:com.weldalix.albert.mvinet \
+  --extra-packages com.weldalix.albert.mvicore:com.weldalix.albert.mvinet:com.just.agentweb \
   --output-text-symbols $T/rtxt -F $T/resources.ap_
 # the three checked-in R classes stay
 rm -f $T/generated-sources/r/com/weldalix/jallarel/R.java \
