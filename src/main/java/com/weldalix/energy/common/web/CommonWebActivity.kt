@@ -13,10 +13,10 @@ import com.weldalix.albert.mvicore.base.BaseEmptyViewModel
 import com.weldalix.energy.common.R
 import com.weldalix.energy.common.base.LanguageBaseActivity
 import com.weldalix.energy.common.databinding.CommonActivityWebBinding
-import s7.c_2
-import s7.d1_2
-import s7.m_2
-import s7.u0_2
+import com.just.agentweb.AgentWeb
+import com.just.agentweb.DefaultWebClient
+import com.just.agentweb.WebChromeClient
+import com.just.agentweb.WebViewClient
 import util.setupStatusBar
 import webview.CommonWebLayout
 
@@ -29,15 +29,15 @@ class CommonWebActivity :
      * Assigned in initView; the back button, onKeyDown, onPause, onResume and onDestroy
      * dereference it with !!.
      */
-    private var agentWeb: c_2? = null
+    private var agentWeb: AgentWeb? = null
 
     private var alertDialog: AlertDialog? = null
 
     private var titleView: TextView? = null
 
-    private val webViewClient: d1_2 = CommonWebViewClient()
+    private val webViewClient: WebViewClient = CommonWebViewClient()
 
-    private val webChromeClient: u0_2 = object : u0_2() {
+    private val webChromeClient: WebChromeClient = object : WebChromeClient() {
         override fun onReceivedTitle(view: WebView, title: String) {
             super.onReceivedTitle(view, title)
             if (titleView != null) {
@@ -52,33 +52,34 @@ class CommonWebActivity :
 
     override fun initView() {
         setupStatusBar(this)
-        binding.includeTop.backButton.setOnClickListener {
-            // The activity closes only when c() returns false.
-            if (!agentWeb!!.c()) {
+        binding.includeTop.ivLeft.setOnClickListener {
+            // The activity closes only when back() returns false.
+            if (!agentWeb!!.back()) {
                 finish()
             }
         }
-        binding.includeTop.titleText.text = ""
+        binding.includeTop.tvTitle.text = ""
+        titleView = binding.includeTop.tvTitle
         container = findViewById<View>(R.id.container) as LinearLayout
         if (supportActionBar != null) {
             supportActionBar!!.setDisplayHomeAsUpEnabled(true)
         }
         var startInitTime = System.currentTimeMillis()
-        // Fills container at match-parent size (-1, -1) and passes the "url" extra to b(); that
+        // Fills container at match-parent size (-1, -1) and passes the "url" extra to go(); that
         // extra is null if the activity is launched without start().
-        agentWeb = c_2.A(this)
-                .n0(container!!, LinearLayout.LayoutParams(-1, -1))
-                .c()
-                .p(webChromeClient)
-                .s(webViewClient)
-                .k(com.just.agentweb.R.layout.agentweb_error_page, -1)
-                .o(c_2.g_2.STRICT_CHECK)
-                .q(CommonWebLayout(this))
-                .m(m_2.d.ASK)
-                .f()
-                .e()
-                .c()
-                .b(intent.getStringExtra("url"));
+        agentWeb = AgentWeb.with(this)
+                .setAgentWebParent(container!!, LinearLayout.LayoutParams(-1, -1))
+                .useDefaultIndicator()
+                .setWebChromeClient(webChromeClient)
+                .setWebViewClient(webViewClient)
+                .setMainFrameErrorView(com.just.agentweb.R.layout.agentweb_error_page, -1)
+                .setSecurityType(AgentWeb.SecurityType.STRICT_CHECK)
+                .setWebLayout(CommonWebLayout(this))
+                .setOpenOtherPageWays(DefaultWebClient.OpenOtherPageWays.ASK)
+                .interceptUnkownUrl()
+                .createAgentWeb()
+                .ready()
+                .go(intent.getStringExtra("url"));
         Log.i("Info", "init used time:" + (System.currentTimeMillis() - startInitTime));
     }
     override fun createViewModel(): BaseEmptyViewModel = object : BaseEmptyViewModel() {}
@@ -92,24 +93,24 @@ class CommonWebActivity :
 
     override fun onDestroy() {
         super.onDestroy()
-        agentWeb!!.u().a()
+        agentWeb!!.webLifeCycle.onDestroy()
     }
 
     override fun onKeyDown(keyCode: Int, event: KeyEvent): Boolean {
-        // A true result from x() consumes the key, so the activity's default handling is skipped.
-        if (agentWeb!!.x(keyCode, event)) {
+        // A true result from handleKeyEvent() consumes the key, so the activity's default handling is skipped.
+        if (agentWeb!!.handleKeyEvent(keyCode, event)) {
             return true
         }
         return super.onKeyDown(keyCode, event)
     }
 
     override fun onPause() {
-        agentWeb!!.u().onPause()
+        agentWeb!!.webLifeCycle.onPause()
         super.onPause()
     }
 
     override fun onResume() {
-        agentWeb!!.u().onResume()
+        agentWeb!!.webLifeCycle.onResume()
         super.onResume()
     }
 

@@ -3,12 +3,12 @@ package com.weldalix.energy.common.web
 import android.graphics.Bitmap
 import android.webkit.WebResourceRequest
 import android.webkit.WebView
-import s7.d1_2
+import com.just.agentweb.WebViewClient
 
 /**
- * Both overrides only call the superclass, so this client behaves exactly like d1_2.
+ * Both overrides only call the superclass, so this client behaves exactly like WebViewClient.
  */
-class CommonWebViewClient : d1_2() {
+class CommonWebViewClient : WebViewClient() {
     override fun shouldOverrideUrlLoading(view: WebView?, request: WebResourceRequest?): Boolean {
       return super.shouldOverrideUrlLoading(view, request)
     }

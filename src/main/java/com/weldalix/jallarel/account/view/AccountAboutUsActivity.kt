@@ -15,7 +15,7 @@ import utils.ViewUtils
 
 @AndroidEntryPoint
 class AccountAboutUsActivity :
-    BaseConsumActivity<AccountViewModel, ActivityAccountAboutUsNewBinding>() {
+    Hilt_AccountAboutUsActivity<AccountViewModel, ActivityAccountAboutUsNewBinding>() {
     override fun getLayoutId() = R.layout.activity_account_about_us_new
 
     override fun createViewModel(): AccountViewModel {
@@ -25,14 +25,14 @@ class AccountAboutUsActivity :
     override fun initView() {
         ViewUtils.initStatusBar(this)
         binding.run {
-            includeTop.ivBack.setOnClickListener(::onBackClick)
+            includeTop.ivLeft.setOnClickListener(::onBackClick)
             includeTop.tvTitle.text = getString(R.string.account_about)
             // Flags 0 requests only the basic package fields; the app's own package is always
             // installed, so this lookup finds it.
-            tvVersion.text = packageManager.getPackageInfo(packageName, 0).versionName
-            layoutWebsite.setOnClickListener { onWebClick(this, it) }
-            layoutPhone.setOnClickListener { onDialPhoneClick(this, it) }
-            layoutEmail.setOnClickListener { onEmailClick(this, it) }
+            tvItem4.text = packageManager.getPackageInfo(packageName, 0).versionName
+            tvItem7.setOnClickListener { onWebClick(this, it) }
+            tvItem1.setOnClickListener { onDialPhoneClick(this, it) }
+            tvItem5.setOnClickListener { onEmailClick(this, it) }
             // The saved "ch" code maps to "zh" in the agreement page paths
             val language = when (LanguageUtil.getLanguage()) {
                 "en" -> "en"
@@ -43,9 +43,9 @@ class AccountAboutUsActivity :
             // The language is worked out once when the screen is set up and shared by all three
             // agreement links. A language change made elsewhere shows here only after the screen
             // is recreated.
-            layoutServiceAgreement.setOnClickListener { onServiceAgreementClick(language, it) }
-            layoutPrivacy.setOnClickListener { onPrivacyAgreementClick(language, it) }
-            layoutTerms.setOnClickListener { onTermsOfUseClick(language, it) }
+            tvItem11.setOnClickListener { onServiceAgreementClick(language, it) }
+            tvItem9.setOnClickListener { onPrivacyAgreementClick(language, it) }
+            tvItem10.setOnClickListener { onTermsOfUseClick(language, it) }
         }
     }
 
@@ -56,11 +56,11 @@ class AccountAboutUsActivity :
     private fun onWebClick(binding: ActivityAccountAboutUsNewBinding, v: View) {
         // The displayed website text is passed on as the URL, so the layout text must be a
         // complete address.
-        CommonWebActivity.start(this, binding.tvWebsite.text.toString())
+        CommonWebActivity.start(this, binding.tvItem8.text.toString())
     }
 
     private fun onDialPhoneClick(binding: ActivityAccountAboutUsNewBinding, v: View) {
-        val phone = binding.tvPhone.text
+        val phone = binding.tvItem2.text
         val intent = Intent(Intent.ACTION_DIAL)
         // The phone text goes into the tel: URI unescaped. ACTION_DIAL only opens the dialer with
         // the number filled in and never places the call.
@@ -69,7 +69,7 @@ class AccountAboutUsActivity :
     }
 
     private fun onEmailClick(binding: ActivityAccountAboutUsNewBinding, v: View) {
-        val email = binding.tvEmail.text
+        val email = binding.tvItem6.text
         val intent = Intent(Intent.ACTION_SENDTO)
         val data = Uri.parse("mailto:$email")
         intent.setData(data)

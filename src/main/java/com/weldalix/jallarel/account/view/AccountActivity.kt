@@ -16,6 +16,10 @@ import com.weldalix.jallarel.databinding.AccountItemSettingBinding
 import com.weldalix.jallarel.databinding.AccountPopupSettingCheckedBinding
 import com.weldalix.jallarel.databinding.ActivityAccountBinding
 import com.weldalix.jallarel.main.view.MainActivity
+import coil.Coil
+import coil.request.ImageRequest
+import coil.transform.CircleCropTransformation
+import com.lxj.xpopup.XPopup
 import com.lxj.xpopup.core.BottomPopupView
 import dagger.hilt.android.AndroidEntryPoint
 import livedata.observeState
@@ -27,7 +31,7 @@ import state.AccountState
 import utils.ViewUtils
 
 @AndroidEntryPoint
-class AccountActivity : BaseConsumActivity<AccountViewModel, ActivityAccountBinding>() {
+class AccountActivity : Hilt_AccountActivity<AccountViewModel, ActivityAccountBinding>() {
 
     override fun getLayoutId() = R.layout.activity_account
 
@@ -38,21 +42,21 @@ class AccountActivity : BaseConsumActivity<AccountViewModel, ActivityAccountBind
     override fun initView() {
         ViewUtils.initStatusBar(this)
         binding.run {
-            includeTop.ivBack.setOnClickListener(::onBackClick)
+            includeTop.ivLeft.setOnClickListener(::onBackClick)
 
             recyclerView.adapter = object :
                 BaseQuickAdapter<SettingItem, BaseViewHolder>(R.layout.account_item_setting) {
                 override fun convert(holder: BaseViewHolder, item: SettingItem) {
                     val binding = AccountItemSettingBinding.bind(holder.itemView)
                     binding.run {
-                        tvTitle.text = item.title
-                        tvSubtitle.text = item.subtitle
+                        tvName.text = item.title
+                        tvRight.text = item.subtitle
                         // Only type 2 rows show a switch instead of the arrow. The checked state
                         // is still set on every row but is seen only on those.
                         ivRight.isVisible = item.type != 2
                         ivSwitch.isVisible = item.type == 2
                         ivSwitch.isChecked = item.checked
-                        view.isVisible = item.dividerVisible
+                        viewDivider.isVisible = item.dividerVisible
                     }
                 }
             }.apply {
@@ -79,8 +83,8 @@ class AccountActivity : BaseConsumActivity<AccountViewModel, ActivityAccountBind
                         subtitle = ""
                     ),
                 )
-                m1(list)
-                v1 { adapter, view, position ->
+                setList(list)
+                setOnItemClickListener { adapter, view, position ->
                     when (position) {
                         0 -> startActivity(Intent(this@AccountActivity, AccountSettingActivity::class.java))
                         1 -> showLanguagePopup()
@@ -116,17 +120,17 @@ class AccountActivity : BaseConsumActivity<AccountViewModel, ActivityAccountBind
             binding.run {
                 // TextUtils.isEmpty covers both null and "". Without a nickname, the login account
                 // value is shown, and nothing is shown when no user is logged in.
-                tvNick.text = if (TextUtils.isEmpty(it.nickname)) {
+                tvNick.text = if (TextUtils.isEmpty(it.nickName)) {
                     UserLoginStore.currentUser()?.accountValue
                 } else {
-                    it.nickname
+                    it.nickName
                 }
-                val imageLoader = e.b.c(ivLogo.context)
-                val request = o.g_2.a(ivLogo.context).j(it.avatarUrl).l0(ivLogo)
-                request.L(R.mipmap.account_logo)
-                request.r(R.mipmap.account_logo)
-                request.r0(r.a())
-                imageLoader.c(request.f())
+                val imageLoader = Coil.imageLoader(ivLogo.context)
+                val request = ImageRequest.Builder(ivLogo.context).data(it.avatar).target(ivLogo)
+                request.placeholder(R.mipmap.account_logo)
+                request.error(R.mipmap.account_logo)
+                request.transformations(CircleCropTransformation())
+                imageLoader.enqueue(request.build())
             }
         }
     }
@@ -143,10 +147,10 @@ class AccountActivity : BaseConsumActivity<AccountViewModel, ActivityAccountBind
     }
 
     private fun showLanguagePopup() {
-        val builder = e8.b.b_2(this)
-        builder.m0(-ViewUtils.getDimension(this, com.chad.library.R.dimen.dp_40).toInt())
+        val builder = XPopup.Builder(this)
+        builder.offsetY(-ViewUtils.getDimension(this, com.weldalix.energy.common.R.dimen.dp_40).toInt())
         val popup = object : BottomPopupView(this) {
-            override fun D() {
+            override fun onCreate() {
                 AccountPopupSettingCheckedBinding.bind(popupImplView).run {
                     // An unset (empty) saved language counts as following the system, so the
                     // system row is checked in that case too.
@@ -155,10 +159,10 @@ class AccountActivity : BaseConsumActivity<AccountViewModel, ActivityAccountBind
                     ivChecked2.isVisible = LanguageUtil.getLanguage() == Language.CHINESE.code
                     ivChecked3.isVisible = LanguageUtil.getLanguage() == Language.ENGLISH.code
                     ivChecked4.isVisible = LanguageUtil.getLanguage() == Language.JAPANESE.code
-                    layoutSystem.setOnClickListener { applyLanguage(Language.SYSTEM.code) }
-                    layoutChinese.setOnClickListener { applyLanguage(Language.CHINESE.code) }
-                    layoutEnglish.setOnClickListener { applyLanguage(Language.ENGLISH.code) }
-                    layoutJapanese.setOnClickListener { applyLanguage(Language.JAPANESE.code) }
+                    item1.setOnClickListener { applyLanguage(Language.SYSTEM.getCode()) }
+                    item2.setOnClickListener { applyLanguage(Language.CHINESE.getCode()) }
+                    item3.setOnClickListener { applyLanguage(Language.ENGLISH.getCode()) }
+                    item4.setOnClickListener { applyLanguage(Language.JAPANESE.getCode()) }
                 }
             }
 
@@ -166,9 +170,9 @@ class AccountActivity : BaseConsumActivity<AccountViewModel, ActivityAccountBind
                 return R.layout.account_popup_setting_checked
             }
         }
-        builder.r(
+        builder.asCustom(
             popup
-        ).J()
+        ).show()
     }
 
     private fun applyLanguage(language: String) {

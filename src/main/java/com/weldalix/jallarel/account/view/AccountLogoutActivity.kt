@@ -7,6 +7,7 @@ import com.weldalix.jallarel.R
 import com.weldalix.jallarel.account.model.AccountViewModel
 import com.weldalix.jallarel.databinding.ActivityAccountLogoutBinding
 import com.weldalix.jallarel.login.view.LoginActivity
+import com.lxj.xpopup.XPopup
 import com.lxj.xpopup.core.CenterPopupView
 import dagger.hilt.android.AndroidEntryPoint
 import app.net.util.ToastUtil
@@ -15,14 +16,14 @@ import user.UserManager
 
 @AndroidEntryPoint
 class AccountLogoutActivity :
-    BaseActivity<AccountViewModel, ActivityAccountLogoutBinding>() {
+    Hilt_AccountLogoutActivity<AccountViewModel, ActivityAccountLogoutBinding>() {
     override fun initView() {
         setupWindow()
-        getBinding().includeTop.ivBack.setOnClickListener { onBackClick() }
+        binding.includeTop.ivLeft.setOnClickListener { onBackClick() }
         // A null loginInfo leaves this text empty.
-        getBinding().tvPhone.text = UserManager.loginInfo?.accountValue
-        getBinding().includeTop.tvTitle.text = getString(R.string.account_logout_title_page)
-        getBinding().slLogout.setOnClickListener {
+        binding.tvPhone.text = UserManager.loginInfo?.account
+        binding.includeTop.tvTitle.text = getString(R.string.account_logout_title_page)
+        binding.slLogout.setOnClickListener {
             showLogoutDialog()
         }
 
@@ -33,26 +34,26 @@ class AccountLogoutActivity :
     }
 
     private fun showLogoutDialog() {
-        e8.b.b_2(this).r(object : CenterPopupView(this) {
+        XPopup.Builder(this).asCustom(object : CenterPopupView(this) {
 
             override fun getImplLayoutId(): Int {
                 return R.layout.device_pop_confirm
             }
 
-            override fun D() {
+            override fun onCreate() {
                 val binding = DevicePopConfirmBinding.bind(popupImplView)
                 binding.tvConfirm.setOnClickListener {
                     confirm()
                 }
 
                 binding.tvCancle.setOnClickListener {
-                    o()
+                    dismiss()
                 }
             }
 
 
             private fun confirm() {
-                o()
+                dismiss()
                 // The session is only torn down inside this callback, after refreshUserInfo calls
                 // back.
                 viewModel.refreshUserInfo {
@@ -74,7 +75,7 @@ class AccountLogoutActivity :
 
             }
 
-        }).J()
+        }).show()
     }
 
     override fun createViewModel(): AccountViewModel {

@@ -15,10 +15,11 @@ import com.luck.picture.lib.basic.PictureSelector
 import com.luck.picture.lib.config.SelectMimeType
 import com.luck.picture.lib.entity.LocalMedia
 import com.luck.picture.lib.interfaces.OnResultCallbackListener
+import com.lxj.xpopup.XPopup
 import com.lxj.xpopup.core.CenterPopupView
 import dagger.hilt.android.AndroidEntryPoint
 import app.picker.image.GlideImageEngine
-import engine.ImageCompressEngine
+import app.picker.image.ImageCompressEngine
 import app.picker.image.UCropFileEngine
 import livedata.observeState
 import setting.SettingItemBean
@@ -28,13 +29,13 @@ import user.UserManager
 
 @AndroidEntryPoint
 class AccountSettingActivity :
-    BaseActivity<AccountViewModel, ActivityAccountSettingBinding>() {
+    Hilt_AccountSettingActivity<AccountViewModel, ActivityAccountSettingBinding>() {
 
     // item clicks are dispatched by row position
     private val adapter = AccountSettingAdapter().apply {
         // Positions must match the row order in buildSettingItems. Position 0 (user ID) has no
         // action, and reordering that list changes what each row opens.
-        v1 { _, _, position ->
+        setOnItemClickListener { _, _, position ->
             when (position) {
                 1 -> PictureSelector.create(this@AccountSettingActivity)
                     .openGallery(SelectMimeType.ofImage())
@@ -48,7 +49,7 @@ class AccountSettingActivity :
                             result?.let {
                                 result.forEach {
                                     it?.let {
-                                        viewModel.handleAction(it.compressPath)
+                                        viewModel.uploadAvatar(it.compressPath)
                                     }
                                 }
                             }
@@ -77,8 +78,8 @@ class AccountSettingActivity :
                 2 -> {
                     // The nickname prompt starts empty. The profile is reloaded in the callback so
                     // the nickname row shows the new value.
-                    e8.b.b_2(this@AccountSettingActivity)
-                        .w(getString(R.string.account_edit_nickname), "") { it ->
+                    XPopup.Builder(this@AccountSettingActivity)
+                        .asInputConfirm(getString(R.string.account_edit_nickname), "") { it ->
                             viewModel.updateUserInfo(
                                 AlertDto(
                                     nickName = it
@@ -86,18 +87,18 @@ class AccountSettingActivity :
                             ) {
                                 viewModel.loadUserProfile()
                             }
-                        }.J()
+                        }.show()
 
                 }
 
                 6 -> {
-                    e8.b.b_2(this@AccountSettingActivity).r(object : CenterPopupView(this@AccountSettingActivity) {
+                    XPopup.Builder(this@AccountSettingActivity).asCustom(object : CenterPopupView(this@AccountSettingActivity) {
 
                         override fun getImplLayoutId(): Int {
                             return R.layout.device_pop_confirm
                         }
 
-                        override fun D() {
+                        override fun onCreate() {
                             val binding = DevicePopConfirmBinding.bind(popupImplView)
                             binding.tvContent.text = context.getString(R.string.account_confirm_logout)
                             binding.tvConfirm.text = context.getString(R.string.account_exitlogin)
@@ -106,13 +107,13 @@ class AccountSettingActivity :
                             }
 
                             binding.tvCancle.setOnClickListener {
-                                o()
+                                dismiss()
                             }
                         }
 
 
                         private fun confirm() {
-                            o()
+                            dismiss()
                             // Like the logout screen, the session is cleared and the task replaced
                             // by LoginActivity only inside the callback.
                             viewModel.deleteAccount {
@@ -130,7 +131,7 @@ class AccountSettingActivity :
                             }
                         }
 
-                    }).J()
+                    }).show()
                 }
             }
         }
@@ -138,15 +139,15 @@ class AccountSettingActivity :
 
     override fun initView() {
         setupWindow()
-        getBinding().includeTop.ivBack.setOnClickListener { onBackClick() }
-        getBinding().includeTop.tvTitle.text = getString(R.string.account_settings)
-        getBinding().recyclerView.adapter = adapter
+        binding.includeTop.ivLeft.setOnClickListener { onBackClick() }
+        binding.includeTop.tvTitle.text = getString(R.string.account_settings)
+        binding.recyclerView.adapter = adapter
 
 
 
         // Every change to userInfoBean rebuilds and resubmits all seven rows.
         viewModel.state.observeState(this, AccountState::userInfoBean) {
-            adapter.m1(buildSettingItems(it))
+            adapter.setList(buildSettingItems(it))
         }
     }
 
