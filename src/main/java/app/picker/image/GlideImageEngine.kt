@@ -4,7 +4,7 @@ import android.content.Context
 import android.widget.ImageView
 import coil.Coil
 import coil.request.ImageRequest
-import app.transform.RoundedCornersTransformation
+import coil.transform.RoundedCornersTransformation
 import com.luck.picture.lib.engine.ImageEngine
 import com.luck.picture.lib.utils.ActivityCompatHelper
 

@@ -60,6 +60,7 @@ public final class R {
         public static final int activity_login_input_pwd = 2131427382;
         public static final int activity_main = 2131427383;
         public static final int device_activity_update = 2131427410;
+        public static final int device_pop_confirm = 2131427425;
         public static final int item_card = 2131427432;
         public static final int item_card_nodevice = 2131427433;
         public static final int item_device_update_status = 2131427434;
@@ -257,7 +258,7 @@ public final class R {
         }
     }
 
-    public static final class ViewId {
+    public static final class id {
         public static final int banner1 = 2131230891;
         public static final int cbShowPwd = 2131230924;
         public static final int ccp = 2131230926;
@@ -355,7 +356,7 @@ public final class R {
         public static final int viewBg = 2131231611;
         public static final int viewContent = 2131231614;
 
-        private ViewId() {
+        private id() {
         }
     }
 }
