@@ -7,16 +7,16 @@ import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
-import qf.z_2
 import app.net.api.UserRepository
 import app.net.response.ApiResult
-import s9.e_2
+import dagger.hilt.android.scopes.ViewModelScoped
+import okhttp3.MultipartBody
 
 /**
  * Each method returns a cold flow that makes one remote call per collection and emits that single
  * result; flowOn runs the call on ioDispatcher while collectors keep their own context.
  */
-@e_2
+@ViewModelScoped
 class AccountRepository(
     private val remoteData: UserRepository,
     private val ioDispatcher: CoroutineContext
@@ -26,7 +26,7 @@ class AccountRepository(
         emit(remoteData.getUserInfo())
     }.flowOn(ioDispatcher)
 
-    fun uploadOss(file: z_2.c_2): Flow<ApiResult<String>> = flow {
+    fun uploadOss(file: MultipartBody.Part): Flow<ApiResult<String>> = flow {
         emit(remoteData.uploadFile(file))
     }.flowOn(ioDispatcher)
 
