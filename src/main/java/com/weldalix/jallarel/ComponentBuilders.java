@@ -29,7 +29,7 @@ import d7.LoginApiFactory;
 import d7.LoginModule;
 import d7.LoginRepositoryFactory;
 import d7.LoginServiceFactory;
-import app.auth.state.MainIntoSetModule;
+import com.weldalix.jallarel.main.model.MainViewModel_HiltModules;
 import app.repository.MainRepository;
 import i7.MainApi;
 import i7.MainService;
@@ -37,8 +37,8 @@ import j7.MainApiFactory;
 import j7.MainModule;
 import j7.MainRepositoryFactory;
 import j7.MainServiceFactory;
-import app.ble2.DeviceUpdateIntoSetModule;
-import n7.LoginIntoSetModule;
+import com.weldalix.jallarel.update.DeviceUpdateModel_HiltModules;
+import com.weldalix.jallarel.login.model.LoginViewModel_HiltModules;
 import app.update.data.UpdateApi;
 import app.update.data.UpdateRepository;
 import q5.AppDatabaseFactory;
@@ -63,17 +63,42 @@ import u6.UserServiceFactory;
 import app.net.util.NetworkChecker;
 import app.net.api.UserRepository;
 import app.net.api.UserService;
-import x6.AccountIntoSetModule;
-import x8.HttpClient;
+import com.weldalix.jallarel.account.model.AccountViewModel_HiltModules;
+import com.squareup.moshi.Moshi;
+
+import dagger.hilt.android.ActivityRetainedLifecycle;
+import dagger.hilt.android.flags.HiltWrapper_FragmentGetContextFix_FragmentGetContextFixModule;
+import dagger.hilt.android.internal.builders.ActivityComponentBuilder;
+import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder;
+import dagger.hilt.android.internal.builders.FragmentComponentBuilder;
+import dagger.hilt.android.internal.builders.ServiceComponentBuilder;
+import dagger.hilt.android.internal.builders.ViewComponentBuilder;
+import dagger.hilt.android.internal.builders.ViewModelComponentBuilder;
+import dagger.hilt.android.internal.builders.ViewWithFragmentComponentBuilder;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory;
+import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager_Lifecycle_Factory;
+import dagger.hilt.android.internal.modules.ApplicationContextModule;
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideApplicationFactory;
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.DoubleCheck;
+import dagger.internal.MapBuilder;
+import dagger.internal.Preconditions;
+import dagger.internal.SetBuilder;
 
 import java.util.Collections;
 import java.util.Map;
 import java.util.Set;
 
+import javax.inject.Provider;
+
+import kotlin.coroutines.CoroutineContext;
+
 /**
  * Dagger component implementations backing the application's Hilt components.
  */
-@ia.e_2
+@DaggerGenerated
 public final class ComponentBuilders {
 
     /**
@@ -84,32 +109,32 @@ public final class ComponentBuilders {
     }
 
     public static final class Builder {
-        private o9.c_2 applicationContextModule;
+        private ApplicationContextModule applicationContextModule;
         private CoreModule coreModule;
         private SingleModule singleModule;
 
         public Builder() {}
 
-        public Builder setApplicationContextModule(o9.c_2 module) {
-            this.applicationContextModule = ia.p_2.b(module);
+        public Builder applicationContextModule(ApplicationContextModule module) {
+            this.applicationContextModule = Preconditions.checkNotNull(module);
             return this;
         }
 
         public Builder setCoreModule(CoreModule module) {
-            this.coreModule = ia.p_2.b(module);
+            this.coreModule = Preconditions.checkNotNull(module);
             return this;
         }
 
         public Builder setSingleModule(SingleModule module) {
-            this.singleModule = ia.p_2.b(module);
+            this.singleModule = Preconditions.checkNotNull(module);
             return this;
         }
 
         @Deprecated
-        public Builder setHiltWrapperModule(i9.b module) {
+        public Builder setHiltWrapperModule(HiltWrapper_FragmentGetContextFix_FragmentGetContextFixModule module) {
             // The module goes through ia.p_2.b but is not stored, so build() never sees it and the
             // resulting component is the same whether or not this was called.
-            ia.p_2.b(module);
+            Preconditions.checkNotNull(module);
             return this;
         }
 
@@ -118,7 +143,7 @@ public final class ComponentBuilders {
          * fresh instances when unset.
          */
         public HiltComponents.ApplicationComponent build() {
-            ia.p_2.a(applicationContextModule, o9.c_2.class);
+            Preconditions.checkBuilderRequirement(applicationContextModule, ApplicationContextModule.class);
             if (coreModule == null) {
                 coreModule = new CoreModule();
             }
@@ -135,17 +160,17 @@ public final class ComponentBuilders {
      * provider fields.
      */
     private static final class SingletonCImpl extends HiltComponents.ApplicationComponent {
-        private final o9.c_2 applicationContextModule;
+        private final ApplicationContextModule applicationContextModule;
         private final CoreModule coreModule;
         private final SingleModule singleModule;
         private final SingletonCImpl self = this;
-        private ra.c_2<HttpClient> clientProvider;
-        private ra.c_2<AppDatabase> appDatabaseProvider;
-        private ra.c_2<NetClient> dataSourceProvider;
-        private ra.c_2<ErrorMapper> preferencesProvider;
-        private ra.c_2<NetworkChecker> networkProvider;
-        private ra.c_2<bb.g_2> coroutineContextProvider;
-        private ra.c_2<UpdateInfo> updateInfoProvider;
+        private Provider<Moshi> clientProvider;
+        private Provider<AppDatabase> appDatabaseProvider;
+        private Provider<NetClient> dataSourceProvider;
+        private Provider<ErrorMapper> preferencesProvider;
+        private Provider<NetworkChecker> networkProvider;
+        private Provider<CoroutineContext> coroutineContextProvider;
+        private Provider<UpdateInfo> updateInfoProvider;
 
         /**
          * The modules are stored before initialize runs because the switching providers read
@@ -153,7 +178,7 @@ public final class ComponentBuilders {
          * is called.
          */
         SingletonCImpl(
-                o9.c_2 applicationContextModule,
+                ApplicationContextModule applicationContextModule,
                 CoreModule coreModule,
                 SingleModule singleModule) {
             this.applicationContextModule = applicationContextModule;
@@ -164,7 +189,7 @@ public final class ComponentBuilders {
 
         @SuppressWarnings("unchecked")
         private void initialize(
-                final o9.c_2 applicationContextModule,
+                final ApplicationContextModule applicationContextModule,
                 final CoreModule coreModule,
                 final SingleModule singleModule) {
             // The switching providers only store their arguments when constructed and read other
@@ -172,19 +197,19 @@ public final class ComponentBuilders {
             // is that no get() runs before initialize returns; otherwise a dependency field could
             // still be null.
             this.clientProvider =
-                    ia.g_2.b(new SingletonSwitchingProvider<>(self, 2));
+                    DoubleCheck.provider(new SingletonSwitchingProvider<>(self, 2));
             this.dataSourceProvider =
-                    ia.g_2.b(new SingletonSwitchingProvider<>(self, 1));
+                    DoubleCheck.provider(new SingletonSwitchingProvider<>(self, 1));
             this.appDatabaseProvider =
-                    ia.g_2.b(new SingletonSwitchingProvider<>(self, 0));
+                    DoubleCheck.provider(new SingletonSwitchingProvider<>(self, 0));
             this.preferencesProvider =
-                    ia.g_2.b(new SingletonSwitchingProvider<>(self, 3));
+                    DoubleCheck.provider(new SingletonSwitchingProvider<>(self, 3));
             this.networkProvider =
-                    ia.g_2.b(new SingletonSwitchingProvider<>(self, 4));
+                    DoubleCheck.provider(new SingletonSwitchingProvider<>(self, 4));
             this.coroutineContextProvider =
-                    ia.g_2.b(new SingletonSwitchingProvider<>(self, 5));
+                    DoubleCheck.provider(new SingletonSwitchingProvider<>(self, 5));
             this.updateInfoProvider =
-                    ia.g_2.b(new SingletonSwitchingProvider<>(self, 6));
+                    DoubleCheck.provider(new SingletonSwitchingProvider<>(self, 6));
         }
 
         /**
@@ -192,7 +217,7 @@ public final class ComponentBuilders {
          * SingletonCImpl.
          */
         @Override
-        public k9.d getServiceComponentBuilder() {
+        public ServiceComponentBuilder serviceComponentBuilder() {
             return new ServiceBuilder(self);
         }
 
@@ -201,12 +226,12 @@ public final class ComponentBuilders {
          * shares this SingletonCImpl.
          */
         @Override
-        public k9.b getActivityRetainedComponentBuilder() {
+        public ActivityRetainedComponentBuilder retainedComponentBuilder() {
             return new ActivityRetainedBuilder(self);
         }
 
         @Override
-        public HttpClient getHttpClient() {
+        public Moshi getHttpClient() {
             return clientProvider.get();
         }
 
@@ -223,7 +248,7 @@ public final class ComponentBuilders {
          * Always the same empty set from Collections.emptySet, which cannot be modified.
          */
         @Override
-        public Set<Boolean> getBooleans() {
+        public Set<Boolean> getDisableFragmentGetContextFix() {
             return Collections.emptySet();
         }
 
@@ -243,7 +268,7 @@ public final class ComponentBuilders {
         }
 
         @Override
-        public bb.g_2 getCoroutineContext() {
+        public CoroutineContext getCoroutineContext() {
             return coroutineContextProvider.get();
         }
 
@@ -251,7 +276,7 @@ public final class ComponentBuilders {
          * One class serves as seven providers; the id fixed at construction selects the switch
          * case in get().
          */
-        private static final class SingletonSwitchingProvider<T> implements ra.c_2<T> {
+        private static final class SingletonSwitchingProvider<T> implements Provider<T> {
             private final SingletonCImpl singletonCImpl;
             private final int id;
 
@@ -293,7 +318,7 @@ public final class ComponentBuilders {
                         return (T)
                                 NetworkCheckerFactory.create(
                                         singletonCImpl.coreModule,
-                                        o9.e_2.c(singletonCImpl.applicationContextModule));
+                                        ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule));
                     case 5:
                         return (T)
                                 CoreCoroutineFactory.create(singletonCImpl.coreModule);
@@ -312,7 +337,7 @@ public final class ComponentBuilders {
      * Every build() creates a new ActivityRetainedCImpl over the same singletonCImpl.
      */
     private static final class ActivityRetainedBuilder
-            implements HiltComponents.ActivityRetainedComponent.ActivityRetainedComponentBuilder {
+            implements HiltComponents.ActivityRetainedComponent.Builder {
         private final SingletonCImpl singletonCImpl;
 
         ActivityRetainedBuilder(SingletonCImpl singletonCImpl) {
@@ -329,7 +354,7 @@ public final class ComponentBuilders {
             extends HiltComponents.ActivityRetainedComponent {
         private final SingletonCImpl singletonCImpl;
         private final ActivityRetainedCImpl self = this;
-        private ra.c_2 managerProvider;
+        private Provider managerProvider;
 
         ActivityRetainedCImpl(SingletonCImpl singletonCImpl) {
             this.singletonCImpl = singletonCImpl;
@@ -339,22 +364,22 @@ public final class ComponentBuilders {
         @SuppressWarnings("unchecked")
         private void initialize() {
             this.managerProvider =
-                    ia.g_2.b(new ActivityRetainedSwitchingProvider<>(singletonCImpl, self, 0));
+                    DoubleCheck.provider(new ActivityRetainedSwitchingProvider<>(singletonCImpl, self, 0));
         }
 
         @Override
-        public g9.a getRetainedComponentManager() {
+        public ActivityRetainedLifecycle getActivityRetainedLifecycle() {
             // The raw managerProvider is cast to g9.a here; its only source is case 0 of
             // ActivityRetainedSwitchingProvider.
-            return (g9.a) managerProvider.get();
+            return (ActivityRetainedLifecycle) managerProvider.get();
         }
 
         @Override
-        public k9.a getActivityComponentBuilder() {
+        public ActivityComponentBuilder activityComponentBuilder() {
             return new ActivityBuilder(singletonCImpl, self);
         }
 
-        private static final class ActivityRetainedSwitchingProvider<T> implements ra.c_2<T> {
+        private static final class ActivityRetainedSwitchingProvider<T> implements Provider<T> {
             private final SingletonCImpl singletonCImpl;
             private final ActivityRetainedCImpl activityRetainedCImpl;
             private final int id;
@@ -372,7 +397,7 @@ public final class ComponentBuilders {
                 // Id 0 is the only one handled; initialize never passes another, and any other id
                 // throws.
                 if (id == 0) {
-                    return (T) dagger.hilt.android.internal.managers.c_2.c();
+                    return (T) ActivityRetainedComponentManager_Lifecycle_Factory.newInstance();
                 }
                 throw new AssertionError(id);
             }
@@ -380,7 +405,7 @@ public final class ComponentBuilders {
     }
 
     private static final class ActivityBuilder
-            implements HiltComponents.SingletonComponent.SingletonComponentBuilder {
+            implements HiltComponents.SingletonComponent.Builder {
         private final SingletonCImpl singletonCImpl;
         private final ActivityRetainedCImpl activityRetainedCImpl;
         private Activity activity;
@@ -391,8 +416,8 @@ public final class ComponentBuilders {
         }
 
         @Override
-        public ActivityBuilder setActivity(Activity activity) {
-            this.activity = ia.p_2.b(activity);
+        public ActivityBuilder activity(Activity activity) {
+            this.activity = Preconditions.checkNotNull(activity);
             return this;
         }
 
@@ -400,7 +425,7 @@ public final class ComponentBuilders {
         public HiltComponents.SingletonComponent build() {
             // The activity must have been set before build(); setActivity is the only place it is
             // assigned.
-            ia.p_2.a(activity, Activity.class);
+            Preconditions.checkBuilderRequirement(activity, Activity.class);
             return new ActivityCImpl(singletonCImpl, activityRetainedCImpl, activity);
         }
     }
@@ -419,11 +444,11 @@ public final class ComponentBuilders {
         }
 
         @Override
-        public dagger.hilt.android.internal.lifecycle.a.d getHiltViewModelFactory() {
+        public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
             // Each call builds a new ViewModelBuilder bound to activityRetainedCImpl, so view
             // model components hang off the retained component rather than off this ActivityCImpl.
-            return dagger.hilt.android.internal.lifecycle.b.c(
-                    o9.d.c(singletonCImpl.applicationContextModule),
+            return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(
+                    ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonCImpl.applicationContextModule),
                     getViewModelKeys(),
                     new ViewModelBuilder(singletonCImpl, activityRetainedCImpl));
         }
@@ -432,29 +457,29 @@ public final class ComponentBuilders {
         public Set<String> getViewModelKeys() {
             // The 4 matches the four key sets added below; a further key module means one more
             // call here.
-            return ia.t_2.<String>d(4)
-                    .a(AccountIntoSetModule.keys())
-                    .a(LoginIntoSetModule.keys())
-                    .a(MainIntoSetModule.keys())
-                    .a(DeviceUpdateIntoSetModule.keys())
-                    .c();
+            return SetBuilder.<String>newSetBuilder(4)
+                    .add(AccountViewModel_HiltModules.KeyModule.provide())
+                    .add(LoginViewModel_HiltModules.KeyModule.provide())
+                    .add(MainViewModel_HiltModules.KeyModule.provide())
+                    .add(DeviceUpdateModel_HiltModules.KeyModule.provide())
+                    .build();
         }
 
         @Override
         public void injectSplashActivity(SplashActivity activity) {}
 
         @Override
-        public k9.f_2 getViewModelComponentBuilder() {
+        public ViewModelComponentBuilder getViewModelComponentBuilder() {
             return new ViewModelBuilder(singletonCImpl, activityRetainedCImpl);
         }
 
         @Override
-        public k9.e_2 getViewComponentBuilder() {
+        public ViewComponentBuilder viewComponentBuilder() {
             return new ViewBuilder(singletonCImpl, activityRetainedCImpl, self);
         }
 
         @Override
-        public k9.c_2 getFragmentComponentBuilder() {
+        public FragmentComponentBuilder fragmentComponentBuilder() {
             return new FragmentBuilder(singletonCImpl, activityRetainedCImpl, self);
         }
 
@@ -494,7 +519,7 @@ public final class ComponentBuilders {
     }
 
     private static final class ViewModelBuilder
-            implements HiltComponents.ViewModelComponent.ViewModelComponentBuilder {
+            implements HiltComponents.ViewModelComponent.Builder {
         private final SingletonCImpl singletonCImpl;
         private final ActivityRetainedCImpl activityRetainedCImpl;
         private SavedStateHandle savedStateHandle;
@@ -505,8 +530,8 @@ public final class ComponentBuilders {
         }
 
         @Override
-        public ViewModelBuilder setSavedStateHandle(SavedStateHandle handle) {
-            this.savedStateHandle = ia.p_2.b(handle);
+        public ViewModelBuilder savedStateHandle(SavedStateHandle handle) {
+            this.savedStateHandle = Preconditions.checkNotNull(handle);
             return this;
         }
 
@@ -514,7 +539,7 @@ public final class ComponentBuilders {
         public HiltComponents.ViewModelComponent build() {
             // setSavedStateHandle must be called before build(); it is the only place the handle
             // is assigned.
-            ia.p_2.a(savedStateHandle, SavedStateHandle.class);
+            Preconditions.checkBuilderRequirement(savedStateHandle, SavedStateHandle.class);
             // Every ViewModelCImpl gets new module instances and its own provider fields, so the
             // providers of two view model components are separate objects; what they have in
             // common comes only from singletonCImpl.
@@ -537,21 +562,21 @@ public final class ComponentBuilders {
         private final LoginModule loginModule;
         private final MainModule mainModule;
         private final UpdateModule updateModule;
-        private ra.c_2<UserService> accountApiProvider;
-        private ra.c_2<UserRepository> accountLocalProvider;
-        private ra.c_2<AccountRepository> accountDataSourceProvider;
-        private ra.c_2<AccountViewModel> accountViewModelProvider;
-        private ra.c_2<UpdateApi> updateApiProvider;
-        private ra.c_2<UpdateRepository> updateLocalProvider;
-        private ra.c_2<DeviceUpdateModel> deviceUpdateModelProvider;
-        private ra.c_2<LoginService> loginApiProvider;
-        private ra.c_2<LoginApi> loginLocalProvider;
-        private ra.c_2<LoginRepository> loginDataSourceProvider;
-        private ra.c_2<LoginViewModel> loginViewModelProvider;
-        private ra.c_2<MainService> mainApiProvider;
-        private ra.c_2<MainApi> mainLocalProvider;
-        private ra.c_2<MainRepository> mainDataSourceProvider;
-        private ra.c_2<MainViewModel> mainViewModelProvider;
+        private Provider<UserService> accountApiProvider;
+        private Provider<UserRepository> accountLocalProvider;
+        private Provider<AccountRepository> accountDataSourceProvider;
+        private Provider<AccountViewModel> accountViewModelProvider;
+        private Provider<UpdateApi> updateApiProvider;
+        private Provider<UpdateRepository> updateLocalProvider;
+        private Provider<DeviceUpdateModel> deviceUpdateModelProvider;
+        private Provider<LoginService> loginApiProvider;
+        private Provider<LoginApi> loginLocalProvider;
+        private Provider<LoginRepository> loginDataSourceProvider;
+        private Provider<LoginViewModel> loginViewModelProvider;
+        private Provider<MainService> mainApiProvider;
+        private Provider<MainApi> mainLocalProvider;
+        private Provider<MainRepository> mainDataSourceProvider;
+        private Provider<MainViewModel> mainViewModelProvider;
 
         ViewModelCImpl(
                 SingletonCImpl singletonCImpl,
@@ -583,11 +608,11 @@ public final class ComponentBuilders {
             // order is HttpClient, NetClient, UserService, UserRepository, then the coroutine
             // context, AccountRepository, and finally AccountViewModel.
             this.accountApiProvider =
-                    ia.g_2.b(new ViewModelSwitchingProvider<>(singletonCImpl, activityRetainedCImpl, self, 3));
+                    DoubleCheck.provider(new ViewModelSwitchingProvider<>(singletonCImpl, activityRetainedCImpl, self, 3));
             this.accountLocalProvider =
-                    ia.g_2.b(new ViewModelSwitchingProvider<>(singletonCImpl, activityRetainedCImpl, self, 2));
+                    DoubleCheck.provider(new ViewModelSwitchingProvider<>(singletonCImpl, activityRetainedCImpl, self, 2));
             this.accountDataSourceProvider =
-                    ia.g_2.b(new ViewModelSwitchingProvider<>(singletonCImpl, activityRetainedCImpl, self, 1));
+                    DoubleCheck.provider(new ViewModelSwitchingProvider<>(singletonCImpl, activityRetainedCImpl, self, 1));
             // This provider is stored without passing through ia.g_2.b, unlike the repository and
             // API providers around it, so its get() runs case 0 directly and constructs a new
             // AccountViewModel on every call. The same holds for deviceUpdateModelProvider,
@@ -595,45 +620,45 @@ public final class ComponentBuilders {
             this.accountViewModelProvider =
                     new ViewModelSwitchingProvider<>(singletonCImpl, activityRetainedCImpl, self, 0);
             this.updateApiProvider =
-                    ia.g_2.b(new ViewModelSwitchingProvider<>(singletonCImpl, activityRetainedCImpl, self, 6));
+                    DoubleCheck.provider(new ViewModelSwitchingProvider<>(singletonCImpl, activityRetainedCImpl, self, 6));
             this.updateLocalProvider =
-                    ia.g_2.b(new ViewModelSwitchingProvider<>(singletonCImpl, activityRetainedCImpl, self, 5));
+                    DoubleCheck.provider(new ViewModelSwitchingProvider<>(singletonCImpl, activityRetainedCImpl, self, 5));
             this.deviceUpdateModelProvider =
                     new ViewModelSwitchingProvider<>(singletonCImpl, activityRetainedCImpl, self, 4);
             this.loginApiProvider =
-                    ia.g_2.b(new ViewModelSwitchingProvider<>(singletonCImpl, activityRetainedCImpl, self, 10));
+                    DoubleCheck.provider(new ViewModelSwitchingProvider<>(singletonCImpl, activityRetainedCImpl, self, 10));
             this.loginLocalProvider =
-                    ia.g_2.b(new ViewModelSwitchingProvider<>(singletonCImpl, activityRetainedCImpl, self, 9));
+                    DoubleCheck.provider(new ViewModelSwitchingProvider<>(singletonCImpl, activityRetainedCImpl, self, 9));
             this.loginDataSourceProvider =
-                    ia.g_2.b(new ViewModelSwitchingProvider<>(singletonCImpl, activityRetainedCImpl, self, 8));
+                    DoubleCheck.provider(new ViewModelSwitchingProvider<>(singletonCImpl, activityRetainedCImpl, self, 8));
             this.loginViewModelProvider =
                     new ViewModelSwitchingProvider<>(singletonCImpl, activityRetainedCImpl, self, 7);
             this.mainApiProvider =
-                    ia.g_2.b(new ViewModelSwitchingProvider<>(singletonCImpl, activityRetainedCImpl, self, 14));
+                    DoubleCheck.provider(new ViewModelSwitchingProvider<>(singletonCImpl, activityRetainedCImpl, self, 14));
             this.mainLocalProvider =
-                    ia.g_2.b(new ViewModelSwitchingProvider<>(singletonCImpl, activityRetainedCImpl, self, 13));
+                    DoubleCheck.provider(new ViewModelSwitchingProvider<>(singletonCImpl, activityRetainedCImpl, self, 13));
             this.mainDataSourceProvider =
-                    ia.g_2.b(new ViewModelSwitchingProvider<>(singletonCImpl, activityRetainedCImpl, self, 12));
+                    DoubleCheck.provider(new ViewModelSwitchingProvider<>(singletonCImpl, activityRetainedCImpl, self, 12));
             this.mainViewModelProvider =
                     new ViewModelSwitchingProvider<>(singletonCImpl, activityRetainedCImpl, self, 11);
         }
 
         @Override
-        public Map<String, ra.c_2<ViewModel>> getHiltViewModelMap() {
+        public Map<String, Provider<ViewModel>> getHiltViewModelMap() {
             // Keys are class names written out as string literals, so renaming or moving one of
-            // these view model classes leaves its key unchanged. The raw (ra.c_2) casts mean the
+            // these view model classes leaves its key unchanged. The raw (Provider) casts mean the
             // compiler does not check that each provider yields a ViewModel. The 4 matches the
             // four entries added.
-            return ia.l_2.<String, ra.c_2<ViewModel>>b(4)
-                    .c("com.weldalix.jallarel.account.model.AccountViewModel", (ra.c_2) accountViewModelProvider)
-                    .c("com.weldalix.jallarel.update.DeviceUpdateModel", (ra.c_2) deviceUpdateModelProvider)
-                    .c("com.weldalix.jallarel.login.model.LoginViewModel", (ra.c_2) loginViewModelProvider)
-                    .c("com.weldalix.jallarel.main.model.MainViewModel", (ra.c_2) mainViewModelProvider)
-                    .a();
+            return MapBuilder.<String, Provider<ViewModel>>newMapBuilder(4)
+                    .put("com.weldalix.jallarel.account.model.AccountViewModel", (Provider) accountViewModelProvider)
+                    .put("com.weldalix.jallarel.update.DeviceUpdateModel", (Provider) deviceUpdateModelProvider)
+                    .put("com.weldalix.jallarel.login.model.LoginViewModel", (Provider) loginViewModelProvider)
+                    .put("com.weldalix.jallarel.main.model.MainViewModel", (Provider) mainViewModelProvider)
+                    .build();
         }
 
         @SuppressWarnings("unused")
-        private static final class ViewModelSwitchingProvider<T> implements ra.c_2<T> {
+        private static final class ViewModelSwitchingProvider<T> implements Provider<T> {
             private final SingletonCImpl singletonCImpl;
             private final ActivityRetainedCImpl activityRetainedCImpl;
             private final ViewModelCImpl viewModelCImpl;
@@ -688,7 +713,7 @@ public final class ComponentBuilders {
                     case 4:
                         return (T)
                                 new DeviceUpdateModel(
-                                        o9.d.c(singletonCImpl.applicationContextModule),
+                                        ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonCImpl.applicationContextModule),
                                         viewModelCImpl.updateLocalProvider.get());
                     case 5:
                         return (T)
@@ -727,7 +752,7 @@ public final class ComponentBuilders {
                     case 11:
                         return (T)
                                 new MainViewModel(
-                                        o9.d.c(singletonCImpl.applicationContextModule),
+                                        ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonCImpl.applicationContextModule),
                                         viewModelCImpl.mainDataSourceProvider.get());
                     case 12:
                         return (T)
@@ -756,7 +781,7 @@ public final class ComponentBuilders {
     }
 
     private static final class FragmentBuilder
-            implements HiltComponents.ActivityComponent.ActivityComponentBuilder {
+            implements HiltComponents.ActivityComponent.Builder {
         private final SingletonCImpl singletonCImpl;
         private final ActivityRetainedCImpl activityRetainedCImpl;
         private final ActivityCImpl activityCImpl;
@@ -772,8 +797,8 @@ public final class ComponentBuilders {
         }
 
         @Override
-        public FragmentBuilder setFragment(Fragment fragment) {
-            this.fragment = ia.p_2.b(fragment);
+        public FragmentBuilder fragment(Fragment fragment) {
+            this.fragment = Preconditions.checkNotNull(fragment);
             return this;
         }
 
@@ -781,7 +806,7 @@ public final class ComponentBuilders {
         public HiltComponents.ActivityComponent build() {
             // setFragment must be called before build(); it is the only place the fragment is
             // assigned.
-            ia.p_2.a(fragment, Fragment.class);
+            Preconditions.checkBuilderRequirement(fragment, Fragment.class);
             return new FragmentCImpl(singletonCImpl, activityRetainedCImpl, activityCImpl, fragment);
         }
     }
@@ -803,20 +828,20 @@ public final class ComponentBuilders {
         }
 
         @Override
-        public dagger.hilt.android.internal.lifecycle.a.d getHiltViewModelFactory() {
+        public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
             // A fragment reuses its activity's factory method, so it sees the same view model
             // keys; each call constructs a new factory and a new ViewModelBuilder.
-            return activityCImpl.getHiltViewModelFactory();
+            return activityCImpl.getHiltInternalFactoryFactory();
         }
 
         @Override
-        public k9.g_2 getViewWithFragmentComponentBuilder() {
+        public ViewWithFragmentComponentBuilder viewWithFragmentComponentBuilder() {
             return new ViewWithFragmentBuilder(singletonCImpl, activityRetainedCImpl, activityCImpl, self);
         }
     }
 
     private static final class ViewBuilder
-            implements HiltComponents.ViewComponent.ViewComponentBuilder {
+            implements HiltComponents.ViewComponent.Builder {
         private final SingletonCImpl singletonCImpl;
         private final ActivityRetainedCImpl activityRetainedCImpl;
         private final ActivityCImpl activityCImpl;
@@ -832,15 +857,15 @@ public final class ComponentBuilders {
         }
 
         @Override
-        public ViewBuilder setView(View view) {
-            this.view = ia.p_2.b(view);
+        public ViewBuilder view(View view) {
+            this.view = Preconditions.checkNotNull(view);
             return this;
         }
 
         @Override
         public HiltComponents.ViewComponent build() {
             // setView must be called before build(); it is the only place the view is assigned.
-            ia.p_2.a(view, View.class);
+            Preconditions.checkBuilderRequirement(view, View.class);
             return new ViewCImpl(singletonCImpl, activityRetainedCImpl, activityCImpl, view);
         }
     }
@@ -863,7 +888,7 @@ public final class ComponentBuilders {
     }
 
     private static final class ViewWithFragmentBuilder
-            implements HiltComponents.FragmentComponent.FragmentComponentBuilder {
+            implements HiltComponents.FragmentComponent.Builder {
         private final SingletonCImpl singletonCImpl;
         private final ActivityRetainedCImpl activityRetainedCImpl;
         private final ActivityCImpl activityCImpl;
@@ -882,15 +907,15 @@ public final class ComponentBuilders {
         }
 
         @Override
-        public ViewWithFragmentBuilder setView(View view) {
-            this.view = ia.p_2.b(view);
+        public ViewWithFragmentBuilder view(View view) {
+            this.view = Preconditions.checkNotNull(view);
             return this;
         }
 
         @Override
         public HiltComponents.FragmentComponent build() {
             // setView must be called before build(); it is the only place the view is assigned.
-            ia.p_2.a(view, View.class);
+            Preconditions.checkBuilderRequirement(view, View.class);
             return new ViewWithFragmentCImpl(
                     singletonCImpl, activityRetainedCImpl, activityCImpl, fragmentCImpl, view);
         }
@@ -918,7 +943,7 @@ public final class ComponentBuilders {
     }
 
     private static final class ServiceBuilder
-            implements HiltComponents.ServiceComponent.ServiceComponentBuilder {
+            implements HiltComponents.ServiceComponent.Builder {
         private final SingletonCImpl singletonCImpl;
         private Service service;
 
@@ -927,8 +952,8 @@ public final class ComponentBuilders {
         }
 
         @Override
-        public ServiceBuilder setService(Service service) {
-            this.service = ia.p_2.b(service);
+        public ServiceBuilder service(Service service) {
+            this.service = Preconditions.checkNotNull(service);
             return this;
         }
 
@@ -936,7 +961,7 @@ public final class ComponentBuilders {
         public HiltComponents.ServiceComponent build() {
             // setService must be called before build(); it is the only place the service is
             // assigned.
-            ia.p_2.a(service, Service.class);
+            Preconditions.checkBuilderRequirement(service, Service.class);
             return new ServiceCImpl(singletonCImpl, service);
         }
     }

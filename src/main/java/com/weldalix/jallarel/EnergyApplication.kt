@@ -3,10 +3,10 @@ package com.weldalix.jallarel
 import android.app.Application
 import android.os.Build
 import androidx.core.content.ContextCompat
-import app.init.AppConfig
-import app.init.AppInitializer
+import com.elvishew.xlog.LogConfiguration as AppConfig
+import com.elvishew.xlog.XLog as AppInitializer
 import app.locale.LanguageUtil
-import app.log.LogConfig
+import com.elvishew.xlog.interceptor.WhitelistTagsFilterInterceptor as LogConfig
 import app.util.StatusBarUtil
 import com.tencent.bugly.crashreport.CrashReport
 import dagger.hilt.android.HiltAndroidApp
@@ -17,7 +17,7 @@ import okhttp3.OkHttpClient
 class EnergyApplication : Hilt_EnergyApplication() {
     companion object {
         lateinit var application: Application
-        lateinit var mOkHttpClient: OkHttpClient
+        lateinit var okHttpClient: OkHttpClient
     }
 
 
@@ -28,7 +28,7 @@ class EnergyApplication : Hilt_EnergyApplication() {
         // through the companion.
         application = this
         val configBuilder = AppConfig.Builder().enableThreadInfo().enableBorder().logLevel(Int.MIN_VALUE).tag("fq")
-        configBuilder.addLogConfig(
+        configBuilder.addInterceptor(
             LogConfig(
                 "Matrix",
                 "XCrash",
@@ -46,18 +46,18 @@ class EnergyApplication : Hilt_EnergyApplication() {
 
         // The saved language is reapplied here only below Android N.
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.N) {
-            LanguageUtil.language?.let {
+            LanguageUtil.getLanguage()?.let {
                 LanguageUtil.changeLanguage(this, it)
             }
         }
         // Building the shared client through ProgressManager lets screens observe upload and
         // download progress on requests made with it.
-        mOkHttpClient = ProgressManager.getInstance()
+        okHttpClient = ProgressManager.getInstance()
             .with(OkHttpClient.Builder())
             .build()
 
         //设置状态栏背景颜色
-        StatusBarUtil.setStatusBarColor(ContextCompat.getColor(this, R.color.color_white))
+        StatusBarUtil.setStatusBarColor(ContextCompat.getColor(this, R.color.white))
 
         //腾讯的crash库
         CrashReport.initCrashReport(applicationContext, "YOUR_BUGLY_APP_ID", false)

@@ -1,9 +1,60 @@
 package com.weldalix.jallarel;
 
+import com.weldalix.jallarel.account.model.AccountViewModel_HiltModules;
+import com.weldalix.jallarel.login.model.LoginViewModel_HiltModules;
+import com.weldalix.jallarel.login.view.LoginActivity_GeneratedInjector;
+import com.weldalix.jallarel.login.view.LoginEditPhoneActivity_GeneratedInjector;
+import com.weldalix.jallarel.login.view.LoginInputPasswordActivity_GeneratedInjector;
+import com.weldalix.jallarel.main.model.MainViewModel_HiltModules;
+import com.weldalix.jallarel.update.DeviceUpdateModel_HiltModules;
+import com.weldalix.jallarel.update.view.DeviceUpdateActivity_GeneratedInjector;
+
+import dagger.Binds;
+import dagger.Component;
+import dagger.Module;
+import dagger.Subcomponent;
+import dagger.hilt.android.components.ViewWithFragmentComponent;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.flags.HiltWrapper_FragmentGetContextFix_FragmentGetContextFixModule;
+import dagger.hilt.android.internal.builders.ActivityComponentBuilder;
+import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder;
+import dagger.hilt.android.internal.builders.FragmentComponentBuilder;
+import dagger.hilt.android.internal.builders.ServiceComponentBuilder;
+import dagger.hilt.android.internal.builders.ViewComponentBuilder;
+import dagger.hilt.android.internal.builders.ViewModelComponentBuilder;
+import dagger.hilt.android.internal.builders.ViewWithFragmentComponentBuilder;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.HiltWrapper_DefaultViewModelFactories_ActivityModule;
+import dagger.hilt.android.internal.lifecycle.HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint;
+import dagger.hilt.android.internal.lifecycle.HiltWrapper_HiltViewModelFactory_ViewModelModule;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint;
+import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint;
+import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_LifecycleModule;
+import dagger.hilt.android.internal.managers.ServiceComponentManager;
+import dagger.hilt.android.internal.modules.ApplicationContextModule;
+import dagger.hilt.android.internal.modules.HiltWrapper_ActivityModule;
+import dagger.hilt.android.scopes.ActivityRetainedScoped;
+import dagger.hilt.android.scopes.ActivityScoped;
+import dagger.hilt.android.scopes.FragmentScoped;
+import dagger.hilt.android.scopes.ServiceScoped;
+import dagger.hilt.android.scopes.ViewModelScoped;
+import dagger.hilt.android.scopes.ViewScoped;
+import dagger.hilt.internal.GeneratedComponent;
+import dagger.hilt.migration.DisableInstallInCheck;
+
+import hiltinjectors.EnergyApplicationInjector;
+import hiltinjectors.SplashActivityInjector;
+
+import javax.inject.Singleton;
+
+import main.view.inject.MainActivityMembersInjector;
+
 import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import f7.p_2;
+import com.weldalix.jallarel.login.view.LoginRegisterForgetActivity_GeneratedInjector;
 
 import injector.AccountAboutUsActivityInjector;
 import injector.AccountActivityInjector;
@@ -17,48 +68,48 @@ import injector.AccountSettingActivityInjector;
  * holds ActivityComponent and ViewComponent, and ActivityComponent holds FragmentComponent.
  */
 public final class HiltComponents {
-  @d9.d(
+  @Component(
       modules = {
-        o9.c_2.class,
+        ApplicationContextModule.class,
         q5.a.class,
         ActivityRetainedBuilderModule.class,
         ServiceBuilderModule.class,
-        i9.b.class,
+        HiltWrapper_FragmentGetContextFix_FragmentGetContextFixModule.class,
         s6.f_2.class
       }
   )
-  @ra.f_2
+  @Singleton
   public abstract static class ApplicationComponent implements
       q5.g_2,
-      s6.e_2,
-      i9.a.b,
-      dagger.hilt.android.internal.managers.h_2,
-      dagger.hilt.android.internal.managers.k_2.a,
-      u9.a,
-      v9.b {
+      EnergyApplicationInjector,
+      FragmentGetContextFix.FragmentGetContextFixEntryPoint,
+      HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint,
+      ServiceComponentManager.ServiceComponentBuilderEntryPoint,
+      dagger.hilt.components.SingletonComponent,
+      GeneratedComponent {
   }
 
   /**
    * Each builder module names one subcomponent. Its bound parameter must be that subcomponent's
    * Builder, which extends the same k9 type returned here, so change both sides together.
    */
-  @d9.h_2(
+  @Module(
       subcomponents = ServiceComponent.class
   )
-  @ea.b
+  @DisableInstallInCheck
   public interface ServiceBuilderModule {
-    @d9.a
-    k9.d bindServiceComponentBuilder(
+    @Binds
+    ServiceComponentBuilder bindServiceComponentBuilder(
         ServiceComponent.Builder builder);
   }
 
-  @d9.h_2(
+  @Module(
       subcomponents = ActivityRetainedComponent.class
   )
-  @ea.b
+  @DisableInstallInCheck
   public interface ActivityRetainedBuilderModule {
-    @d9.a
-    k9.b bindActivityRetainedComponentBuilder(
+    @Binds
+    ActivityRetainedComponentBuilder bindActivityRetainedComponentBuilder(
         ActivityRetainedComponent.Builder builder);
   }
 
@@ -66,75 +117,75 @@ public final class HiltComponents {
    * This module sits in ActivityRetainedComponent's module list, not ApplicationComponent's, so
    * SingletonComponent is built beneath ActivityRetainedComponent.
    */
-  @d9.h_2(
+  @Module(
       subcomponents = SingletonComponent.class
   )
-  @ea.b
+  @DisableInstallInCheck
   public interface SingletonBuilderModule {
-    @d9.a
-    k9.a bindSingletonComponentBuilder(
+    @Binds
+    ActivityComponentBuilder bindSingletonComponentBuilder(
         SingletonComponent.Builder builder);
   }
 
-  @d9.h_2(
+  @Module(
       subcomponents = ViewModelComponent.class
   )
-  @ea.b
+  @DisableInstallInCheck
   public interface ViewModelBuilderModule {
-    @d9.a
-    k9.f_2 bindViewModelComponentBuilder(
+    @Binds
+    ViewModelComponentBuilder bindViewModelComponentBuilder(
         ViewModelComponent.Builder builder);
   }
 
-  @d9.h_2(
+  @Module(
       subcomponents = ViewComponent.class
   )
-  @ea.b
+  @DisableInstallInCheck
   public interface ViewBuilderModule {
-    @d9.a
-    k9.e_2 bindViewComponentBuilder(
+    @Binds
+    ViewComponentBuilder bindViewComponentBuilder(
         ViewComponent.Builder builder);
   }
 
-  @d9.h_2(
+  @Module(
       subcomponents = ActivityComponent.class
   )
-  @ea.b
+  @DisableInstallInCheck
   public interface ActivityBuilderModule {
-    @d9.a
-    k9.c_2 bindActivityComponentBuilder(
+    @Binds
+    FragmentComponentBuilder bindActivityComponentBuilder(
         ActivityComponent.Builder builder);
   }
 
-  @d9.h_2(
+  @Module(
       subcomponents = FragmentComponent.class
   )
-  @ea.b
+  @DisableInstallInCheck
   public interface FragmentBuilderModule {
-    @d9.a
-    k9.g_2 bindFragmentComponentBuilder(
+    @Binds
+    ViewWithFragmentComponentBuilder bindFragmentComponentBuilder(
         FragmentComponent.Builder builder);
   }
 
-  @d9.k_2(
+  @Subcomponent(
       modules = {
-        x6.c_2.b.class,
-        n7.b.b_2.class,
+        AccountViewModel_HiltModules.KeyModule.class,
+        DeviceUpdateModel_HiltModules.KeyModule.class,
         SingletonBuilderModule.class,
         ViewModelBuilderModule.class,
-        dagger.hilt.android.internal.managers.j_2.class,
-        e7.e_2.b.class,
-        k7.e_2.b.class
+        HiltWrapper_ActivityRetainedComponentManager_LifecycleModule.class,
+        LoginViewModel_HiltModules.KeyModule.class,
+        MainViewModel_HiltModules.KeyModule.class
       }
   )
-  @s9.a
+  @ActivityRetainedScoped
   public abstract static class ActivityRetainedComponent implements
-      h9.b,
-      dagger.hilt.android.internal.managers.a.a_2,
-      dagger.hilt.android.internal.managers.i_2,
-      v9.b {
-    @d9.k_2.a
-    public interface Builder extends k9.b {}
+      dagger.hilt.android.components.ActivityRetainedComponent,
+      ActivityComponentManager.ActivityComponentBuilderEntryPoint,
+      HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint,
+      GeneratedComponent {
+    @Subcomponent.Builder
+    public interface Builder extends ActivityRetainedComponentBuilder {}
   }
 
   /**
@@ -142,96 +193,96 @@ public final class HiltComponents {
    * Hilt_Account*Activity casts the object from its a() to one of them, so dropping an interface
    * here breaks that cast wherever this component is the object returned.
    */
-  @d9.k_2(
+  @Subcomponent(
       modules = {
         ActivityBuilderModule.class,
         ViewBuilderModule.class,
-        o9.f_2.class,
-        dagger.hilt.android.internal.lifecycle.d.class
+        HiltWrapper_ActivityModule.class,
+        HiltWrapper_DefaultViewModelFactories_ActivityModule.class
       }
   )
-  @s9.b
+  @ActivityScoped
   public abstract static class SingletonComponent implements
-      s6.j_2,
+      SplashActivityInjector,
       AccountAboutUsActivityInjector,
       AccountActivityInjector,
       AccountLogoutActivityInjector,
       AccountSettingActivityInjector,
-      f7.h_2,
-      f7.j_2,
-      f7.m_2,
-      p_2,
-      l7.f_2,
-      r7.d,
-      h9.a,
-      dagger.hilt.android.internal.lifecycle.a.a_2,
-      dagger.hilt.android.internal.lifecycle.e_2,
-      dagger.hilt.android.internal.managers.g_2.a,
-      ViewComponentManager.a,
-      v9.b {
-    @d9.k_2.a
-    public interface Builder extends k9.a {}
+      LoginActivity_GeneratedInjector,
+      LoginEditPhoneActivity_GeneratedInjector,
+      LoginInputPasswordActivity_GeneratedInjector,
+      LoginRegisterForgetActivity_GeneratedInjector,
+      MainActivityMembersInjector,
+      DeviceUpdateActivity_GeneratedInjector,
+      dagger.hilt.android.components.ActivityComponent,
+      DefaultViewModelFactories.ActivityEntryPoint,
+      HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint,
+      FragmentComponentManager.FragmentComponentBuilderEntryPoint,
+      ViewComponentManager.ViewComponentBuilderEntryPoint,
+      GeneratedComponent {
+    @Subcomponent.Builder
+    public interface Builder extends ActivityComponentBuilder {}
   }
 
-  @d9.k_2
-  @s9.d
+  @Subcomponent
+  @ServiceScoped
   public abstract static class ServiceComponent implements
-      h9.d,
-      v9.b {
-    @d9.k_2.a
-    public interface Builder extends k9.d {}
+      dagger.hilt.android.components.ServiceComponent,
+      GeneratedComponent {
+    @Subcomponent.Builder
+    public interface Builder extends ServiceComponentBuilder {}
   }
 
-  @d9.k_2(
+  @Subcomponent(
       modules = FragmentBuilderModule.class
   )
-  @s9.c_2
+  @FragmentScoped
   public abstract static class ActivityComponent implements
-      h9.c_2,
-      dagger.hilt.android.internal.lifecycle.a.c_2,
-      ViewComponentManager.b,
-      v9.b {
-    @d9.k_2.a
-    public interface Builder extends k9.c_2 {}
+      dagger.hilt.android.components.FragmentComponent,
+      DefaultViewModelFactories.FragmentEntryPoint,
+      ViewComponentManager.ViewWithFragmentComponentBuilderEntryPoint,
+      GeneratedComponent {
+    @Subcomponent.Builder
+    public interface Builder extends FragmentComponentBuilder {}
   }
 
-  @d9.k_2
-  @s9.f_2
+  @Subcomponent
+  @ViewScoped
   public abstract static class ViewComponent implements
-      h9.e_2,
-      v9.b {
-    @d9.k_2.a
-    public interface Builder extends k9.e_2 {}
+      dagger.hilt.android.components.ViewComponent,
+      GeneratedComponent {
+    @Subcomponent.Builder
+    public interface Builder extends ViewComponentBuilder {}
   }
 
-  @d9.k_2
-  @s9.f_2
+  @Subcomponent
+  @ViewScoped
   public abstract static class FragmentComponent implements
-      h9.g_2,
-      v9.b {
-    @d9.k_2.a
-    public interface Builder extends k9.g_2 {}
+      ViewWithFragmentComponent,
+      GeneratedComponent {
+    @Subcomponent.Builder
+    public interface Builder extends ViewWithFragmentComponentBuilder {}
   }
 
-  @d9.k_2(
+  @Subcomponent(
       modules = {
         u6.a.class,
-        x6.c_2.a.class,
-        n7.b.a.class,
-        dagger.hilt.android.internal.lifecycle.f_2.class,
+        AccountViewModel_HiltModules.BindsModule.class,
+        DeviceUpdateModel_HiltModules.BindsModule.class,
+        HiltWrapper_HiltViewModelFactory_ViewModelModule.class,
         d7.a.class,
-        e7.e_2.a.class,
+        LoginViewModel_HiltModules.BindsModule.class,
         j7.a.class,
-        k7.e_2.a.class,
+        MainViewModel_HiltModules.BindsModule.class,
         q7.a.class
       }
   )
-  @s9.e_2
+  @ViewModelScoped
   public abstract static class ViewModelComponent implements
-      h9.f_2,
-      HiltViewModelFactory.c_2,
-      v9.b {
-    @d9.k_2.a
-    public interface Builder extends k9.f_2 {}
+      dagger.hilt.android.components.ViewModelComponent,
+      HiltViewModelFactory.ViewModelFactoriesEntryPoint,
+      GeneratedComponent {
+    @Subcomponent.Builder
+    public interface Builder extends ViewModelComponentBuilder {}
   }
 }

@@ -7,14 +7,14 @@ import com.weldalix.energy.common.base.BaseApplication;
 import dagger.hilt.android.internal.managers.ApplicationComponentManager;
 import dagger.hilt.android.internal.managers.ComponentSupplier;
 
-import hiltmodules.ApplicationContextModule;
+import dagger.hilt.android.internal.modules.ApplicationContextModule;
 
 import hiltinjectors.EnergyApplicationInjector;
 
-import hiltinternal.GeneratedComponentHolder;
-import hiltinternal.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
 
-public abstract class Hilt_EnergyApplication extends BaseApplication implements GeneratedComponentHolder {
+public abstract class Hilt_EnergyApplication extends BaseApplication implements GeneratedComponentManagerHolder {
 
     public boolean injected = false;
 
@@ -26,7 +26,7 @@ public abstract class Hilt_EnergyApplication extends BaseApplication implements 
             new ApplicationComponentManager(new ComponentSupplier() {
                 @Override
                 public Object get() {
-                    return DaggerEnergyApplication_HiltComponents_SingletonC.builder()
+                    return ComponentBuilders.builder()
                             .applicationContextModule(new ApplicationContextModule(Hilt_EnergyApplication.this))
                             .build();
                 }

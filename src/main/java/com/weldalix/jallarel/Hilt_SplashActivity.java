@@ -11,11 +11,11 @@ import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
 import hiltinjectors.SplashActivityInjector;
 
-import hiltinternal.GeneratedComponentHolder;
-import hiltinternal.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
 
 public abstract class Hilt_SplashActivity extends AppCompatActivity
-        implements GeneratedComponentHolder {
+        implements GeneratedComponentManagerHolder {
     /**
      * volatile is required for the double-checked lock in componentManager(). Without it, another
      * thread could see a non-null reference to an incompletely built manager.
@@ -49,7 +49,7 @@ public abstract class Hilt_SplashActivity extends AppCompatActivity
     public void inject() {
         if (!injected) {
             injected = true;
-            ((SplashActivityInjector) generatedComponent()).inject((SplashActivity) UnsafeCasts.unsafeCast(this));
+            ((SplashActivityInjector) generatedComponent()).injectSplashActivity((SplashActivity) UnsafeCasts.unsafeCast(this));
         }
     }
 

@@ -15,7 +15,7 @@ import utils.ViewUtils
 
 @AndroidEntryPoint
 class AccountAboutUsActivity :
-    BaseConsumActivity<AccountViewModel, ActivityAccountAboutUsNewBinding>() {
+    Hilt_AccountAboutUsActivity<AccountViewModel, ActivityAccountAboutUsNewBinding>() {
     override fun getLayoutId() = R.layout.activity_account_about_us_new
 
     override fun createViewModel(): AccountViewModel {

@@ -27,7 +27,7 @@ import state.AccountState
 import utils.ViewUtils
 
 @AndroidEntryPoint
-class AccountActivity : BaseConsumActivity<AccountViewModel, ActivityAccountBinding>() {
+class AccountActivity : Hilt_AccountActivity<AccountViewModel, ActivityAccountBinding>() {
 
     override fun getLayoutId() = R.layout.activity_account
 

@@ -15,7 +15,7 @@ import user.UserManager
 
 @AndroidEntryPoint
 class AccountLogoutActivity :
-    BaseActivity<AccountViewModel, ActivityAccountLogoutBinding>() {
+    Hilt_AccountLogoutActivity<AccountViewModel, ActivityAccountLogoutBinding>() {
     override fun initView() {
         setupWindow()
         getBinding().includeTop.ivBack.setOnClickListener { onBackClick() }

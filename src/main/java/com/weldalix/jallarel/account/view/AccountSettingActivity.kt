@@ -28,7 +28,7 @@ import user.UserManager
 
 @AndroidEntryPoint
 class AccountSettingActivity :
-    BaseActivity<AccountViewModel, ActivityAccountSettingBinding>() {
+    Hilt_AccountSettingActivity<AccountViewModel, ActivityAccountSettingBinding>() {
 
     // item clicks are dispatched by row position
     private val adapter = AccountSettingAdapter().apply {

@@ -13,16 +13,16 @@ import mvi.AccountViewAction;
 import mvi.AccountViewEvent;
 import mvi.AccountViewState;
 
-import v9.d;
-import v9.i_2;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
 
 import injector.AccountAboutUsActivityInjector;
 
-public abstract class Hilt_AccountAboutUsActivity<VM extends BaseViewModel<? extends AccountViewAction, ? extends AccountViewEvent, ? extends AccountViewState>, V extends ViewDataBinding> extends LanguageBaseActivity<VM, V> implements d {
+public abstract class Hilt_AccountAboutUsActivity<VM extends BaseViewModel<? extends AccountViewAction, ? extends AccountViewEvent, ? extends AccountViewState>, V extends ViewDataBinding> extends LanguageBaseActivity<VM, V> implements GeneratedComponentManagerHolder {
   /**
    * This field is created lazily by c() and never replaced once set.
    */
-  public volatile dagger.hilt.android.internal.managers.a componentManager;
+  public volatile dagger.hilt.android.internal.managers.ActivityComponentManager componentManager;
 
   public final Object componentManagerLock = new Object();
 
@@ -35,7 +35,7 @@ public abstract class Hilt_AccountAboutUsActivity<VM extends BaseViewModel<? ext
   }
 
   @Override
-  public final dagger.hilt.android.internal.managers.a c() {
+  public final dagger.hilt.android.internal.managers.ActivityComponentManager componentManager() {
     if (componentManager == null) {
       synchronized (componentManagerLock) {
         // This is the second null check under the lock. The volatile field and the lock together
@@ -48,13 +48,13 @@ public abstract class Hilt_AccountAboutUsActivity<VM extends BaseViewModel<? ext
     return componentManager;
   }
 
-  public dagger.hilt.android.internal.managers.a createComponentManager() {
-    return new dagger.hilt.android.internal.managers.a(this);
+  public dagger.hilt.android.internal.managers.ActivityComponentManager createComponentManager() {
+    return new dagger.hilt.android.internal.managers.ActivityComponentManager(this);
   }
 
   @Override
-  public final Object a() {
-    return c().a();
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
   }
 
   public void injectIfNeeded() {
@@ -62,8 +62,8 @@ public abstract class Hilt_AccountAboutUsActivity<VM extends BaseViewModel<? ext
       // The flag is set before the injector call, so a repeated context callback does not inject
       // twice. It is never reset.
       injected = true;
-      ((AccountAboutUsActivityInjector) a()).injectAccountAboutUsActivity(
-          (AccountAboutUsActivity) i_2.a(this));
+      ((AccountAboutUsActivityInjector) generatedComponent()).injectAccountAboutUsActivity(
+          (AccountAboutUsActivity) UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -80,6 +80,6 @@ public abstract class Hilt_AccountAboutUsActivity<VM extends BaseViewModel<? ext
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     // The superclass default factory is passed in, and the returned factory becomes this
     // activity's default.
-    return dagger.hilt.android.internal.lifecycle.a.a(this, super.getDefaultViewModelProviderFactory());
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 }

@@ -13,13 +13,13 @@ import mvi.AccountViewAction;
 import mvi.AccountViewEvent;
 import mvi.AccountViewState;
 
-import v9.d;
-import v9.i_2;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
 
 import injector.AccountActivityInjector;
 
-public abstract class Hilt_AccountActivity<VM extends BaseViewModel<? extends AccountViewAction, ? extends AccountViewEvent, ? extends AccountViewState>, V extends ViewDataBinding> extends LanguageBaseActivity<VM, V> implements d {
-  public volatile dagger.hilt.android.internal.managers.a componentManager;
+public abstract class Hilt_AccountActivity<VM extends BaseViewModel<? extends AccountViewAction, ? extends AccountViewEvent, ? extends AccountViewState>, V extends ViewDataBinding> extends LanguageBaseActivity<VM, V> implements GeneratedComponentManagerHolder {
+  public volatile dagger.hilt.android.internal.managers.ActivityComponentManager componentManager;
 
   public final Object componentManagerLock = new Object();
 
@@ -32,7 +32,7 @@ public abstract class Hilt_AccountActivity<VM extends BaseViewModel<? extends Ac
   }
 
   @Override
-  public final dagger.hilt.android.internal.managers.a c() {
+  public final dagger.hilt.android.internal.managers.ActivityComponentManager componentManager() {
     if (componentManager == null) {
       synchronized (componentManagerLock) {
         // This is the second null check under the lock. With the volatile field it ensures only
@@ -45,13 +45,13 @@ public abstract class Hilt_AccountActivity<VM extends BaseViewModel<? extends Ac
     return componentManager;
   }
 
-  public dagger.hilt.android.internal.managers.a createComponentManager() {
-    return new dagger.hilt.android.internal.managers.a(this);
+  public dagger.hilt.android.internal.managers.ActivityComponentManager createComponentManager() {
+    return new dagger.hilt.android.internal.managers.ActivityComponentManager(this);
   }
 
   @Override
-  public final Object a() {
-    return c().a();
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
   }
 
   public void injectIfNeeded() {
@@ -59,8 +59,8 @@ public abstract class Hilt_AccountActivity<VM extends BaseViewModel<? extends Ac
       // The flag is set before injecting, so a later context callback skips injection. Nothing
       // resets it.
       injected = true;
-      ((AccountActivityInjector) a()).injectAccountActivity(
-          (AccountActivity) i_2.a(this));
+      ((AccountActivityInjector) generatedComponent()).injectAccountActivity(
+          (AccountActivity) UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -77,6 +77,6 @@ public abstract class Hilt_AccountActivity<VM extends BaseViewModel<? extends Ac
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     // The superclass default factory is handed in, and the result replaces it as this activity's
     // default.
-    return dagger.hilt.android.internal.lifecycle.a.a(this, super.getDefaultViewModelProviderFactory());
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 }

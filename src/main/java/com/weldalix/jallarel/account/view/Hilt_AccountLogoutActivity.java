@@ -13,13 +13,13 @@ import mvi.AccountViewAction;
 import mvi.AccountViewEvent;
 import mvi.AccountViewState;
 
-import v9.d;
-import v9.i_2;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
 
 import injector.AccountLogoutActivityInjector;
 
-public abstract class Hilt_AccountLogoutActivity<VM extends BaseViewModel<? extends AccountViewAction, ? extends AccountViewEvent, ? extends AccountViewState>, V extends ViewDataBinding> extends LanguageBaseActivity<VM, V> implements d {
-  public volatile dagger.hilt.android.internal.managers.a componentManager;
+public abstract class Hilt_AccountLogoutActivity<VM extends BaseViewModel<? extends AccountViewAction, ? extends AccountViewEvent, ? extends AccountViewState>, V extends ViewDataBinding> extends LanguageBaseActivity<VM, V> implements GeneratedComponentManagerHolder {
+  public volatile dagger.hilt.android.internal.managers.ActivityComponentManager componentManager;
 
   public final Object componentManagerLock = new Object();
 
@@ -32,7 +32,7 @@ public abstract class Hilt_AccountLogoutActivity<VM extends BaseViewModel<? exte
   }
 
   @Override
-  public final dagger.hilt.android.internal.managers.a c() {
+  public final dagger.hilt.android.internal.managers.ActivityComponentManager componentManager() {
     if (componentManager == null) {
       synchronized (componentManagerLock) {
         // This null check repeats under the lock. The volatile read and the lock keep the manager
@@ -45,13 +45,13 @@ public abstract class Hilt_AccountLogoutActivity<VM extends BaseViewModel<? exte
     return componentManager;
   }
 
-  public dagger.hilt.android.internal.managers.a createComponentManager() {
-    return new dagger.hilt.android.internal.managers.a(this);
+  public dagger.hilt.android.internal.managers.ActivityComponentManager createComponentManager() {
+    return new dagger.hilt.android.internal.managers.ActivityComponentManager(this);
   }
 
   @Override
-  public final Object a() {
-    return c().a();
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
   }
 
   public void injectIfNeeded() {
@@ -59,8 +59,8 @@ public abstract class Hilt_AccountLogoutActivity<VM extends BaseViewModel<? exte
       // Marking the activity injected first means any repeat context callback finds the flag set
       // and does nothing. The flag is never cleared.
       injected = true;
-      ((AccountLogoutActivityInjector) a()).injectAccountLogoutActivity(
-          (AccountLogoutActivity) i_2.a(this));
+      ((AccountLogoutActivityInjector) generatedComponent()).injectAccountLogoutActivity(
+          (AccountLogoutActivity) UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -77,6 +77,6 @@ public abstract class Hilt_AccountLogoutActivity<VM extends BaseViewModel<? exte
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     // The default factory from the superclass is passed in, and what comes back is used as this
     // activity's default.
-    return dagger.hilt.android.internal.lifecycle.a.a(this, super.getDefaultViewModelProviderFactory());
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 }

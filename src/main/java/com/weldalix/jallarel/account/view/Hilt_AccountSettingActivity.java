@@ -13,13 +13,13 @@ import mvi.AccountViewAction;
 import mvi.AccountViewEvent;
 import mvi.AccountViewState;
 
-import v9.d;
-import v9.i_2;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
 
 import injector.AccountSettingActivityInjector;
 
-public abstract class Hilt_AccountSettingActivity<VM extends BaseViewModel<? extends AccountViewAction, ? extends AccountViewEvent, ? extends AccountViewState>, V extends ViewDataBinding> extends LanguageBaseActivity<VM, V> implements d {
-  public volatile dagger.hilt.android.internal.managers.a componentManager;
+public abstract class Hilt_AccountSettingActivity<VM extends BaseViewModel<? extends AccountViewAction, ? extends AccountViewEvent, ? extends AccountViewState>, V extends ViewDataBinding> extends LanguageBaseActivity<VM, V> implements GeneratedComponentManagerHolder {
+  public volatile dagger.hilt.android.internal.managers.ActivityComponentManager componentManager;
 
   public final Object componentManagerLock = new Object();
 
@@ -32,7 +32,7 @@ public abstract class Hilt_AccountSettingActivity<VM extends BaseViewModel<? ext
   }
 
   @Override
-  public final dagger.hilt.android.internal.managers.a c() {
+  public final dagger.hilt.android.internal.managers.ActivityComponentManager componentManager() {
     if (componentManager == null) {
       synchronized (componentManagerLock) {
         // This is the second null check, made under the lock. The volatile field and the lock
@@ -45,13 +45,13 @@ public abstract class Hilt_AccountSettingActivity<VM extends BaseViewModel<? ext
     return componentManager;
   }
 
-  public dagger.hilt.android.internal.managers.a createComponentManager() {
-    return new dagger.hilt.android.internal.managers.a(this);
+  public dagger.hilt.android.internal.managers.ActivityComponentManager createComponentManager() {
+    return new dagger.hilt.android.internal.managers.ActivityComponentManager(this);
   }
 
   @Override
-  public final Object a() {
-    return c().a();
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
   }
 
   public void injectIfNeeded() {
@@ -59,8 +59,8 @@ public abstract class Hilt_AccountSettingActivity<VM extends BaseViewModel<? ext
       // The flag is set before the injector call, so repeat context callbacks skip injection.
       // Nothing sets it back to false.
       injected = true;
-      ((AccountSettingActivityInjector) a()).injectAccountSettingActivity(
-          (AccountSettingActivity) i_2.a(this));
+      ((AccountSettingActivityInjector) generatedComponent()).injectAccountSettingActivity(
+          (AccountSettingActivity) UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -77,6 +77,6 @@ public abstract class Hilt_AccountSettingActivity<VM extends BaseViewModel<? ext
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     // The superclass default factory is passed in, and the returned factory is this activity's
     // default.
-    return dagger.hilt.android.internal.lifecycle.a.a(this, super.getDefaultViewModelProviderFactory());
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 }
