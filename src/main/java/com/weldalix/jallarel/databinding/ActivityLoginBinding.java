@@ -52,17 +52,17 @@ public abstract class ActivityLoginBinding extends ViewDataBinding {
     @NonNull
     public final ShadowLayout slVerCode;
     @NonNull
-    public final TextView tvBottomLink;
+    public final TextView tvForget;
     @NonNull
-    public final TextView tvLeftLink;
+    public final TextView tvGetVerCode;
     @NonNull
     public final TextView tvNoAccount;
     @NonNull
     public final TextView tvPrivacyPolicyAgreement;
     @NonNull
-    public final RadioButton rbPwdLogin;
+    public final RadioButton tvPwdLogin;
     @NonNull
-    public final RadioButton rbVerCodeLogin;
+    public final RadioButton tvVerCodeLogin;
     @NonNull
     public final TextView tvTopLink;
     @NonNull
@@ -95,15 +95,15 @@ public abstract class ActivityLoginBinding extends ViewDataBinding {
             ShadowLayout slPwd,
             ShadowLayout slVerCode,
             CheckBox cbAgree,
-            TextView tvBottomLink,
-            TextView tvLeftLink,
+            TextView tvForget,
+            TextView tvGetVerCode,
             TextView tvNoAccount,
             TextView tvPrivacyPolicyAgreement,
-            RadioButton rbPwdLogin,
+            RadioButton tvPwdLogin,
             TextView tvTopLink,
             TextView tvUsePolicyAgreement,
             TextView tvUserAgreement,
-            RadioButton rbVerCodeLogin) {
+            RadioButton tvVerCodeLogin) {
         super(_bindingComponent, _root, _localFieldCount);
         this.cbAgree = cbAgree;
         this.cbShowPwd = cbShowPwd;
@@ -118,15 +118,15 @@ public abstract class ActivityLoginBinding extends ViewDataBinding {
         this.slPhone = slPhone;
         this.slPwd = slPwd;
         this.slVerCode = slVerCode;
-        this.tvBottomLink = tvBottomLink;
-        this.tvLeftLink = tvLeftLink;
+        this.tvForget = tvForget;
+        this.tvGetVerCode = tvGetVerCode;
         this.tvNoAccount = tvNoAccount;
         this.tvPrivacyPolicyAgreement = tvPrivacyPolicyAgreement;
-        this.rbPwdLogin = rbPwdLogin;
+        this.tvPwdLogin = tvPwdLogin;
         this.tvTopLink = tvTopLink;
         this.tvUsePolicyAgreement = tvUsePolicyAgreement;
         this.tvUserAgreement = tvUserAgreement;
-        this.rbVerCodeLogin = rbVerCodeLogin;
+        this.tvVerCodeLogin = tvVerCodeLogin;
     }
 
     public abstract void setClickListener(@Nullable View.OnClickListener clickListener);

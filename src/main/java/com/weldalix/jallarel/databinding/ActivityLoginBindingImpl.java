@@ -10,8 +10,8 @@ import androidx.databinding.ViewDataBinding;
 import com.weldalix.jallarel.R;
 
 /**
- * Sends the click listener to the four views that use it: slLogin, tvLeftLink, tvTopLink and
- * tvBottomLink.
+ * Sends the click listener to the four views that use it: slLogin, tvGetVerCode, tvTopLink and
+ * tvForget.
  */
 public class ActivityLoginBindingImpl extends ActivityLoginBinding {
 
@@ -22,28 +22,27 @@ public class ActivityLoginBindingImpl extends ActivityLoginBinding {
     static {
         sIncludes = null;
         // Maps view id to slot in the bindings array. Slots 0 to 4 are not listed, because those
-        // views carry binding expressions and are found by tag. cbAgree, rbPwdLogin,
-        // rbVerCodeLogin and countryCodePicker are filled from the slots of tvCheck, tvPwdLogin,
-        // tvVerCodeLogin and ccp.
+        // views carry binding expressions and are found by tag. cbAgree and countryCodePicker
+        // are filled from the slots of tvCheck and ccp.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewId.ivLeft, 5);
-        sViewsWithIds.put(R.ViewId.radioGroup, 6);
-        sViewsWithIds.put(R.ViewId.tvVerCodeLogin, 7);
-        sViewsWithIds.put(R.ViewId.tvPwdLogin, 8);
-        sViewsWithIds.put(R.ViewId.ccp, 9);
-        sViewsWithIds.put(R.ViewId.slPhone, 10);
-        sViewsWithIds.put(R.ViewId.etPhone, 11);
-        sViewsWithIds.put(R.ViewId.slVerCode, 12);
-        sViewsWithIds.put(R.ViewId.etVerCode, 13);
-        sViewsWithIds.put(R.ViewId.slPwd, 14);
-        sViewsWithIds.put(R.ViewId.etPwd, 15);
-        sViewsWithIds.put(R.ViewId.cbShowPwd, 16);
-        sViewsWithIds.put(R.ViewId.tvNoAccount, 17);
-        sViewsWithIds.put(R.ViewId.tvCheck, 18);
-        sViewsWithIds.put(R.ViewId.tvUserAgreement, 19);
-        sViewsWithIds.put(R.ViewId.tvPrivacyPolicyAgreement, 20);
-        sViewsWithIds.put(R.ViewId.tvUsePolicyAgreement, 21);
-        sViewsWithIds.put(R.ViewId.ivWechat, 22);
+        sViewsWithIds.put(R.id.ivLeft, 5);
+        sViewsWithIds.put(R.id.radioGroup, 6);
+        sViewsWithIds.put(R.id.tvVerCodeLogin, 7);
+        sViewsWithIds.put(R.id.tvPwdLogin, 8);
+        sViewsWithIds.put(R.id.ccp, 9);
+        sViewsWithIds.put(R.id.slPhone, 10);
+        sViewsWithIds.put(R.id.etPhone, 11);
+        sViewsWithIds.put(R.id.slVerCode, 12);
+        sViewsWithIds.put(R.id.etVerCode, 13);
+        sViewsWithIds.put(R.id.slPwd, 14);
+        sViewsWithIds.put(R.id.etPwd, 15);
+        sViewsWithIds.put(R.id.cbShowPwd, 16);
+        sViewsWithIds.put(R.id.tvNoAccount, 17);
+        sViewsWithIds.put(R.id.tvCheck, 18);
+        sViewsWithIds.put(R.id.tvUserAgreement, 19);
+        sViewsWithIds.put(R.id.tvPrivacyPolicyAgreement, 20);
+        sViewsWithIds.put(R.id.tvUsePolicyAgreement, 21);
+        sViewsWithIds.put(R.id.ivWechat, 22);
     }
     // views
     @NonNull
@@ -86,9 +85,9 @@ public class ActivityLoginBindingImpl extends ActivityLoginBinding {
         // Clears the tags used to find the views in slots 0 to 4.
         this.mboundView0.setTag(null);
         this.slLogin.setTag(null);
-        this.tvLeftLink.setTag(null);
+        this.tvGetVerCode.setTag(null);
         this.tvTopLink.setTag(null);
-        this.tvBottomLink.setTag(null);
+        this.tvForget.setTag(null);
         setRootTag(root);
         // Marks everything dirty so the first executeBindings always runs. It runs even when no
         // listener was set, and the views then get null.
@@ -176,9 +175,9 @@ public class ActivityLoginBindingImpl extends ActivityLoginBinding {
 
             // Setting a non-null listener also makes each view clickable.
             this.slLogin.setOnClickListener(clickListenerAndroidViewViewOnClickListener);
-            this.tvLeftLink.setOnClickListener(clickListenerAndroidViewViewOnClickListener);
+            this.tvGetVerCode.setOnClickListener(clickListenerAndroidViewViewOnClickListener);
             this.tvTopLink.setOnClickListener(clickListenerAndroidViewViewOnClickListener);
-            this.tvBottomLink.setOnClickListener(clickListenerAndroidViewViewOnClickListener);
+            this.tvForget.setOnClickListener(clickListenerAndroidViewViewOnClickListener);
         }
     }
     // Listener Stub Implementations

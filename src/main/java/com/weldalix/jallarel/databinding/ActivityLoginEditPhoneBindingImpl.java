@@ -23,18 +23,18 @@ public class ActivityLoginEditPhoneBindingImpl extends ActivityLoginEditPhoneBin
         // Slots 0 to 3 are not listed, because those views carry binding expressions and are found
         // by tag. Here tvVerCodeLogin is a TextView in slot 5.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewId.ivLeft, 4);
-        sViewsWithIds.put(R.ViewId.tvVerCodeLogin, 5);
-        sViewsWithIds.put(R.ViewId.ccp, 6);
-        sViewsWithIds.put(R.ViewId.slPhone, 7);
-        sViewsWithIds.put(R.ViewId.etPhone, 8);
-        sViewsWithIds.put(R.ViewId.slVerCode, 9);
-        sViewsWithIds.put(R.ViewId.etVerCode, 10);
-        sViewsWithIds.put(R.ViewId.ccp1, 11);
-        sViewsWithIds.put(R.ViewId.slPhone1, 12);
-        sViewsWithIds.put(R.ViewId.etPhone1, 13);
-        sViewsWithIds.put(R.ViewId.slVerCode1, 14);
-        sViewsWithIds.put(R.ViewId.etVerCode1, 15);
+        sViewsWithIds.put(R.id.ivLeft, 4);
+        sViewsWithIds.put(R.id.tvVerCodeLogin, 5);
+        sViewsWithIds.put(R.id.ccp, 6);
+        sViewsWithIds.put(R.id.slPhone, 7);
+        sViewsWithIds.put(R.id.etPhone, 8);
+        sViewsWithIds.put(R.id.slVerCode, 9);
+        sViewsWithIds.put(R.id.etVerCode, 10);
+        sViewsWithIds.put(R.id.ccp1, 11);
+        sViewsWithIds.put(R.id.slPhone1, 12);
+        sViewsWithIds.put(R.id.etPhone1, 13);
+        sViewsWithIds.put(R.id.slVerCode1, 14);
+        sViewsWithIds.put(R.id.etVerCode1, 15);
     }
     // views
     @NonNull

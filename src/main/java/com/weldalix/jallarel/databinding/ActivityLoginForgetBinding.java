@@ -52,7 +52,7 @@ public abstract class ActivityLoginForgetBinding extends ViewDataBinding {
      * including null.
      */
     @Bindable
-    public View.OnClickListener clickListener;
+    protected View.OnClickListener mClickListener;
 
     /**
      * Arguments are positional. The ShadowLayouts arrive as slPhone, slVerCode, slPwd,
@@ -91,7 +91,7 @@ public abstract class ActivityLoginForgetBinding extends ViewDataBinding {
 
     @Nullable
     public View.OnClickListener getClickListener() {
-        return clickListener;
+        return mClickListener;
     }
 
     @NonNull
