@@ -6,7 +6,12 @@ sealed class CountState : AccountViewEvent  {
     /**
      * The id is nullable and defaults to 0, as in GetVerCode.
      */
-    data class OnCountEach(val count: Int, var id: Int? = 0) : CountState()
+    data class OnCountEach(val count: Int, var id: Int? = 0) : CountState() {
+        fun peekCount() = count
+        fun peekId() = id
+        val peekCount get() = count
+        val peekId get() = id
+    }
 
     object Ready : CountState()
     object Pending : CountState()

@@ -19,4 +19,9 @@ data class LoginState(
     var isAgreeProtocol: Boolean = false,
     // 登录返回后的回参
     val loginResponse: UserLoginResponseBean? = null
-): AccountViewState
+): AccountViewState {
+    fun peekAgreeProtocol() = isAgreeProtocol
+    fun peekLoginRequest() = loginRequest
+    fun peekUserAuthRequest() = userAuthRequest
+    fun peekRegisterForgetRequest() = registerForgetRequest
+}

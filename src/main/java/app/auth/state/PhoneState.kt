@@ -12,8 +12,13 @@ sealed class PhoneState: AccountViewAction{
     /**
      * The id is nullable but defaults to 0 when omitted.
      */
-    data class GetVerCode(var phone: String,var id: Int? = 0) : PhoneState()
+    data class GetVerCode(var phone: String,var id: Int? = 0) : PhoneState() {
+        fun peekPhone() = phone
+        fun peekId() = id
+    }
 
-    data class EditPhone(val bean: LoginFormState): PhoneState()
+    data class EditPhone(val bean: LoginFormState): PhoneState() {
+        fun peekBean() = bean
+    }
 
 }
