@@ -120,7 +120,7 @@ class LoginViewModel @Inject constructor(
             return
         }
         val request = current
-        if (request.loginType == 0 && request.password?.length == 0) {
+        if (request.loginType == 0 && request.password.isNullOrEmpty()) {
             ToastUtil.showToastResourceFor(R.string.login_hint_pwd)
             return
         }
@@ -242,6 +242,9 @@ class LoginViewModel @Inject constructor(
     }
 
     val state2: LoginState
+        get() = state.value
+
+    val currentState: LoginState
         get() = state.value
 
     /**

@@ -56,12 +56,12 @@ class LoginActivity :
     }
 
     override fun initView() {
-        val immersionBar: ImmersionBar = ImmersionBar.u3(this, false)
-        immersionBar.k3()
-        immersionBar.U2(true)
-        immersionBar.b1()
+        val immersionBar: ImmersionBar = ImmersionBar.with(this, false)
+        immersionBar.transparentStatusBar()
+        immersionBar.statusBarDarkFont(true)
+        immersionBar.init()
         binding.setClickListener(this)
-        binding.countryCodePicker.O(binding.etPhone)
+        binding.countryCodePicker.registerCarrierNumberEditText(binding.etPhone)
         binding.etPhone.setHint(R.string.login_hint_phone)
         binding.ivLeft.setOnClickListener { finish() }
         // One tab's check change affects both tabs, so both are restyled. The code fields are
@@ -186,7 +186,7 @@ class LoginActivity :
 
 
         binding.cbAgree.setOnCheckedChangeListener { compoundButton: CompoundButton?, checked: Boolean ->
-            viewModel.state2.setAgreeProtocol(checked)
+            viewModel.state2.isAgreeProtocol = checked
             binding.slLogin.setLayoutBackground(
                 if (viewModel.isLoginFormValid())
                     ViewUtils.getColor(this, 2131034117)
@@ -234,7 +234,7 @@ class LoginActivity :
 
         // The app language "ch" maps to "zh" for the agreement pages. Any value other than "ch",
         // "en" or "ja" uses the application's language instead.
-        val language = LanguageUtil.instance.language
+        val language = LanguageUtil.getLanguage()
         val languageCode =  when(language) {
             "ch" ->{
              "zh"
@@ -246,7 +246,7 @@ class LoginActivity :
                 "ja"
             }
             else -> {
-                BaseApplication.getInstance().language
+                BaseApplication.locale.language
             }
         }
 

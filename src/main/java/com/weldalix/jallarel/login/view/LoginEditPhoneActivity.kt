@@ -48,16 +48,16 @@ class LoginEditPhoneActivity :
     var firstCodeSend: Boolean = true
 
     override fun initViews() {
-        ImmersionBar.u3(this, false).apply {
-            k3()
-            U2(true)
-            b1()
+        ImmersionBar.with(this, false).apply {
+            transparentStatusBar()
+            statusBarDarkFont(true)
+            init()
         }
         binding.setClickListener(this)
         binding.ivLeft.setOnClickListener { finish() }
-        binding.ccp.O(binding.etPhone)
+        binding.ccp.registerCarrierNumberEditText(binding.etPhone)
         binding.etPhone.setHint(R.string.login_hint_phone)
-        binding.ccp1.O(binding.etPhone1)
+        binding.ccp1.registerCarrierNumberEditText(binding.etPhone1)
         binding.etPhone1.setHint(R.string.login_hint_phone)
         binding.tvVerCodeLogin.setText(R.string.account_edit_phone)
 

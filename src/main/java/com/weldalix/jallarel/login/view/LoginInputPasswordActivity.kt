@@ -42,10 +42,10 @@ class LoginInputPasswordActivity :
     }
 
     override fun initViews() {
-        ImmersionBar.u3(this, false).apply {
-            k3()
-            U2(true)
-            b1()
+        ImmersionBar.with(this, false).apply {
+            transparentStatusBar()
+            statusBarDarkFont(true)
+            init()
         }
         // The account is written into the shared auth request before any input. A missing
         // "account" extra leaves it null.

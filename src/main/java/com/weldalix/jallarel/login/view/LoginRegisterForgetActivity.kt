@@ -68,17 +68,17 @@ class LoginRegisterForgetActivity: Hilt_LoginRegisterForgetActivity<LoginViewMod
     var type = 0
 
     override fun initView() {
-        ImmersionBar.u3(this, false).apply {
-            k3()
-            U2(true)
-            b1()
+        ImmersionBar.with(this, false).apply {
+            transparentStatusBar()
+            statusBarDarkFont(true)
+            init()
         }
         binding.clickListener = this
 
         // A missing extra reads as 0, so the screen opens as registration.
         type = intent.getIntExtra(EXTRA_TYPE, 0)
         binding.ivLeft.setOnClickListener { finish() }
-        binding.ccp.O(binding.etPhone)
+        binding.ccp.registerCarrierNumberEditText(binding.etPhone)
         binding.etPhone.setHint(R.string.login_hint_phone)
         binding.etPwd.setHint(if (type == TYPE_REGISTER) R.string.login_hint_pwd else R.string.login_hint_forget_pwd)
         binding.tvVerCodeLogin.setText(
@@ -96,7 +96,7 @@ class LoginRegisterForgetActivity: Hilt_LoginRegisterForgetActivity<LoginViewMod
                 // Stores the number with its country prefix from ccp, not the raw field text, e.g.
                 // "+86" plus the digits typed.
                 viewModel.currentState.peekRegisterForgetRequest().phone = binding.ccp.fullNumberWithPlus
-                binding.slPhone.setLayoutBackground(ViewUtils.getColor(this@LoginRegisterForgetActivity, if (viewModel.isCodeFormValid()) 2131034117 else com.weldalix.energy.common.R.color.COMMON_FFC6C6C6))
+                binding.slConfirmPwd.setLayoutBackground(ViewUtils.getColor(this@LoginRegisterForgetActivity, if (viewModel.isCodeFormValid()) 2131034117 else com.weldalix.energy.common.R.color.COMMON_FFC6C6C6))
             }
 
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
@@ -109,7 +109,7 @@ class LoginRegisterForgetActivity: Hilt_LoginRegisterForgetActivity<LoginViewMod
                 // Empty, non-numeric or out-of-Int-range input stores null; leading zeros are
                 // lost, so "0123" is stored as 123.
                 viewModel.currentState.peekRegisterForgetRequest().verCode = s?.toString()?.toIntOrNull()
-                binding.slPhone.setLayoutBackground(ViewUtils.getColor(this@LoginRegisterForgetActivity, if (viewModel.isCodeFormValid()) 2131034117 else com.weldalix.energy.common.R.color.COMMON_FFC6C6C6))
+                binding.slConfirmPwd.setLayoutBackground(ViewUtils.getColor(this@LoginRegisterForgetActivity, if (viewModel.isCodeFormValid()) 2131034117 else com.weldalix.energy.common.R.color.COMMON_FFC6C6C6))
             }
 
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
@@ -120,7 +120,7 @@ class LoginRegisterForgetActivity: Hilt_LoginRegisterForgetActivity<LoginViewMod
         binding.etPwd.addTextChangedListener(object : TextWatcher {
             override fun afterTextChanged(s: Editable?) {
                 viewModel.currentState.peekRegisterForgetRequest().password = s.toString()
-                binding.slPhone.setLayoutBackground(ViewUtils.getColor(this@LoginRegisterForgetActivity, if (viewModel.isCodeFormValid()) 2131034117 else com.weldalix.energy.common.R.color.COMMON_FFC6C6C6))
+                binding.slConfirmPwd.setLayoutBackground(ViewUtils.getColor(this@LoginRegisterForgetActivity, if (viewModel.isCodeFormValid()) 2131034117 else com.weldalix.energy.common.R.color.COMMON_FFC6C6C6))
             }
 
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
@@ -128,7 +128,7 @@ class LoginRegisterForgetActivity: Hilt_LoginRegisterForgetActivity<LoginViewMod
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
         })
         binding.cbShowPwd.setOnCheckedChangeListener { view, selected -> togglePasswordVisible(binding, view, selected) }
-        viewModel.currentState.isVerCodeForm = true
+        viewModel.currentState.isAgreeProtocol = true
 
         // Pending ends the flow with a success toast and closes the screen; OnCountEach drives the
         // resend countdown.
@@ -157,6 +157,7 @@ class LoginRegisterForgetActivity: Hilt_LoginRegisterForgetActivity<LoginViewMod
                     }
 
                 }
+                else -> {}
             }
         }
     }
