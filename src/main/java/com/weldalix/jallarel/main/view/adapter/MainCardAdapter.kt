@@ -18,7 +18,7 @@ class MainCardAdapter(mDatas: MutableList<MainBean>? = null) :
     BannerAdapter<MainBean, MainCardHolder>(mDatas) {
 
     override fun onBindView(holder: MainCardHolder?, data: MainBean?, position: Int, size: Int) {
-        when (getItemViewType(position)) {
+        when (holder?.itemViewType) {
             0 -> {
                 holder?.itemView?.let {
                     ItemCardNodeviceBinding.bind(it).run {
@@ -119,7 +119,7 @@ class MainCardAdapter(mDatas: MutableList<MainBean>? = null) :
     }
 
     override fun getItemViewType(position: Int): Int {
-        return mDatas[position]?.itemType ?: 0
+        return getRealData(position)?.itemType ?: 0
     }
 
 }
