@@ -53,7 +53,7 @@ class MainViewModel @Inject constructor(
     /**
      * 更新用户列表
      */
-    private fun updateUserList(list: List<UserListResultBean>?) {
+    private fun updateUserList(list: List<UserListResultBean?>?) {
         // A null list still shows the "点我添加" entry.
         if (list == null) {
             //如果是空列表，只添加"点我添加"的表
@@ -149,7 +149,7 @@ class MainViewModel @Inject constructor(
      */
     fun queryDevice(sn: String) {
         // Binding takes two requests: the sn is first turned into a uuid, then bound.
-        requestViewModelFlow(repository.uuid(sn)) {
+        requestViewModelFlow(repository.getUUid(sn)) {
             resultHandler<GetUuidResultBean>(it) { resultBean ->
                 val requestBean = UserBindingRequestBean(
                     uuid = resultBean?.uuidValue
@@ -180,14 +180,14 @@ class MainViewModel @Inject constructor(
             resultHandlerWithError<List<UserListResultBean>>(it, {
                 // On failure, fall back to the cached list only when it was saved for the current
                 // user, so another account's devices are never shown.
-                val userId = localUserList?.userId
+                val userId = localUserList?.getUserId()
                 if (userId == UserManager.currentUser()?.idValue) {
                     //如果之前保存的用户id 跟现在的用户id 一样，才取列表缓存
-                    updateUserList(localUserList?.dataList)
+                    updateUserList(localUserList?.getDataList())
                 }
             }, {
                 // Cache every successful list so a later failed request can still show it.
-                localUserList = LocalUserListResultBean(dataList = it)
+                localUserList = LocalUserListResultBean(data = it)
                 updateUserList(it)
             })
 
