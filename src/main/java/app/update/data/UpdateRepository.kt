@@ -1,7 +1,7 @@
 package app.update.data
 
 import app.di.Singleton
-import app.mmkv.MmkvHolder
+import app.mmkv.MmkvProvider as MmkvHolder
 import app.net.response.ApiResult
 import app.update.model.UnbindRequest
 import app.update.model.UpgradeInfo

@@ -15,4 +15,8 @@ data class UserLoginResponseBean(
     val token: String? = "",
     val userName: String? = "",
     val account: String? = ""
-) : Parcelable
+) : Parcelable {
+    val accountValue: String? get() = account
+    val idValue: Long? get() = id
+    val uid: Long? get() = id
+}

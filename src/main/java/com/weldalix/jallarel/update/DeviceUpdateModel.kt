@@ -4,8 +4,8 @@ import android.app.Application
 import androidx.lifecycle.viewModelScope
 
 import app.ble.BleManager
-import mmkv.MmkvDelegate
-import mmkv.MmkvStore
+import app.mmkv.MmkvDelegate
+import app.mmkv.MmkvProvider as MmkvStore
 import net.requestViewModelFlow
 import app.update.data.UpdateRepository
 

@@ -17,7 +17,7 @@ import s7.c_2
 import s7.d1_2
 import s7.m_2
 import s7.u0_2
-import util.setupStatusBar
+import utils.setupStatusBar
 import webview.CommonWebLayout
 
 class CommonWebActivity :

@@ -24,7 +24,7 @@ import ble.event.ReceiveEvent
 import kg.EventBus
 import kg.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import ui.ViewUtils
+import utils.ViewUtils
 import app.device2.ByteConverter
 import utils.TimeFormatter
 

@@ -16,7 +16,7 @@ import com.luck.picture.lib.entity.LocalMedia
 import com.luck.picture.lib.interfaces.OnResultCallbackListener
 import app.picker.image.GlideImageEngine
 import picker.ImageCompressEngine
-import ext.initStatusBar
+import ui.initStatusBar
 
 class DeviceFeedbackActivity :
     LanguageBaseActivity<DeviceModel, DeviceActivityFeedbackBinding>(), View.OnClickListener {

@@ -21,7 +21,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import livedata.observeState
 import app.locale.Language
 import app.locale.LanguageUtil
-import login.UserLoginStore
+import app.user.UserManager as UserLoginStore
 import setting.SettingItem
 import state.AccountState
 import utils.ViewUtils

@@ -11,7 +11,7 @@ import com.lxj.xpopup.core.CenterPopupView
 import dagger.hilt.android.AndroidEntryPoint
 import app.net.util.ToastUtil
 import ui.setupWindow
-import user.UserManager
+import app.user.UserManager
 
 @AndroidEntryPoint
 class AccountLogoutActivity :

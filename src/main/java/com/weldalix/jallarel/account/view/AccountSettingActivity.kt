@@ -24,7 +24,7 @@ import livedata.observeState
 import setting.SettingItemBean
 import state.AccountState
 import ui.setupWindow
-import user.UserManager
+import app.user.UserManager
 
 @AndroidEntryPoint
 class AccountSettingActivity :

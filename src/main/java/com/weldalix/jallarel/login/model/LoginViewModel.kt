@@ -24,7 +24,7 @@ import app.login.data.LoginRepository
 import request.requestViewModelFlow
 import resulthandler.handle
 import app.net.util.ToastUtil
-import user.UserStore
+import app.user.UserManager as UserStore
 
 @HiltViewModel
 class LoginViewModel @Inject constructor(

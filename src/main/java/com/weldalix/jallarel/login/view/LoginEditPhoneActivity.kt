@@ -15,7 +15,7 @@ import ext.observeEvent
 import form.LoginFormState
 import app.auth.state.CountState
 import app.auth.state.PhoneState
-import util.ViewUtils
+import utils.ViewUtils
 
 /**
  * Lets the user change the account's phone number. Both the current and the new number need a

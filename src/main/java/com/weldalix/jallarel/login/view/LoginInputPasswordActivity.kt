@@ -18,7 +18,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import ext.observe
 import app.auth.state.LoginState
 import app.auth.state.PhoneState
-import util.ViewUtils
+import utils.ViewUtils
 
 /**
  * Second login step: takes the account from the previous screen and collects the password.

@@ -14,7 +14,7 @@ import app.device.UserUpdateRequestBean
 import app.device2.ByteConverter
 import app.ext.setState
 import app.mmkv.MmkvDelegate
-import app.mmkv.MmkvHolder
+import app.mmkv.MmkvProvider as MmkvHolder
 import app.net.requestViewModelFlow
 import app.net.util.ToastUtil
 import app.repository.MainRepository

@@ -26,7 +26,7 @@ import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import app.net.util.ToastUtil
-import util.ViewUtils
+import utils.ViewUtils
 import java.lang.ref.WeakReference
 
 /*

@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.weldalix.energy.common.R
-import util.ViewUtils
+import utils.ViewUtils
 
 class UpdateStatusAdapter :
     BaseQuickAdapter<Int, BaseViewHolder>(com.weldalix.jallarel.R.layout.item_device_update_status) {

@@ -1,6 +1,6 @@
 package com.weldalix.jallarel.main.data.entity
 
-import account.UserManager
+import app.user.UserManager
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
 

@@ -12,7 +12,7 @@ import com.weldalix.jallarel.databinding.ItemCardBinding
 import com.weldalix.jallarel.databinding.ItemCardNodeviceBinding
 import com.weldalix.jallarel.widget.HorizontalWaveProgressView
 import com.youth.banner.adapter.BannerAdapter
-import ui.ViewUtils
+import utils.ViewUtils
 
 class MainCardAdapter(mDatas: MutableList<MainBean>? = null) :
     BannerAdapter<MainBean, MainCardHolder>(mDatas) {
