@@ -17,7 +17,7 @@ import com.just.agentweb.AgentWeb
 import com.just.agentweb.DefaultWebClient
 import com.just.agentweb.WebChromeClient
 import com.just.agentweb.WebViewClient
-import util.setupStatusBar
+import utils.setupStatusBar
 import webview.CommonWebLayout
 
 class CommonWebActivity :
