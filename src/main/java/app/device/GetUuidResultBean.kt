@@ -5,4 +5,6 @@ package app.device
  */
 data class GetUuidResultBean(
         val uuid: String? =  ""
-)
+) {
+    val uuidValue get() = uuid
+}

@@ -2,9 +2,11 @@ package app.net
 
 import com.weldalix.albert.mvinet.NetInitializer
 import com.weldalix.albert.mvinet.R
+import javax.inject.Inject
+import javax.inject.Singleton
 
-@ra.f_2
-class ErrorMapper @ra.a constructor() {
+@Singleton
+class ErrorMapper @Inject constructor() {
 
     fun errorMessages(): Map<Int, String> {
         return mapOf(

@@ -2,6 +2,7 @@ package app.net
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import com.elvishew.xlog.XLog
 import java.net.ConnectException
 import java.net.SocketTimeoutException
 import java.util.concurrent.TimeoutException
@@ -14,11 +15,15 @@ import org.json.JSONException
 import app.net.response.UiState
 import q5.NetRuntime
 import retrofit2.HttpException
-import w1.h_2
 
 fun <T> ViewModel.requestViewModelFlow(flow: Flow<T>, which: Int = 0, callBck: (UiState<T>) -> Unit) {
     viewModelScope.request(flow, which, callBck)
 }
+
+/** The same request, called with the view model as the first argument. */
+@JvmName("requestFlow")
+fun <T> requestViewModelFlow(viewModel: ViewModel, flow: Flow<T>, which: Int = 0, callBck: (UiState<T>) -> Unit) =
+    viewModel.requestViewModelFlow(flow, which, callBck)
 
 fun <T> CoroutineScope.request(flow: Flow<T>, which: Int = 0, callBck: (UiState<T>) -> Unit) {
     if (!NetRuntime.networkMonitor().isNetworkAvailable()) {
@@ -30,7 +35,7 @@ fun <T> CoroutineScope.request(flow: Flow<T>, which: Int = 0, callBck: (UiState<
 
     launch {
         flow.catch { e ->
-            h_2.p("Exception", e)
+            XLog.e("Exception", e)
             val errorMapper = NetRuntime.errorMapper()
             val error = when (e) {
                 is ConnectException, is SocketTimeoutException, is JSONException, is TimeoutException -> {

@@ -1,9 +1,9 @@
 package app.net
 
-import qf.x_2
+import okhttp3.Interceptor
 
 class NetBuilder {
-    val interceptors: MutableList<x_2> = arrayListOf()
+    val interceptors: MutableList<Interceptor> = arrayListOf()
     var token: String = ""
     var debug: Boolean = true
     var baseUrl: String = ""
@@ -11,14 +11,17 @@ class NetBuilder {
     companion object {
         @JvmStatic
         var resultFormat: Boolean = true
+
+        @JvmStatic
+        fun isResultFormat() = resultFormat
     }
 
-    fun addInterceptor(interceptor: x_2): NetBuilder {
+    fun addInterceptor(interceptor: Interceptor): NetBuilder {
         interceptors.add(interceptor)
         return this
     }
 
-    fun createClient(moshi: x8.x_2): NetClient {
+    fun createClient(moshi: com.squareup.moshi.Moshi): NetClient {
         return NetClient(moshi, this)
     }
 

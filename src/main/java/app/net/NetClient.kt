@@ -3,21 +3,23 @@ package app.net
 import android.text.TextUtils
 import java.io.ByteArrayInputStream
 import java.util.concurrent.TimeUnit
-import qf.c0_2
-import qf.g0_2
+import okhttp3.Interceptor
+import okhttp3.OkHttpClient
+import okhttp3.Response
 import retrofit2.Retrofit
 import v5.LoggingInterceptor
 import app.net.util.SslUtils
-import x8.x_2
+import com.squareup.moshi.Moshi
+import converter.moshi.MoshiConverterFactory
 
 class NetClient(
-        val moshi: x_2,
+        val moshi: Moshi,
         netBuilder: NetBuilder
 ) {
     private lateinit var retrofit: Retrofit
-    private val client: c0_2
-    private val authInterceptor: qf.x_2 by lazy {
-        qf.x_2 { chain ->
+    private val client: OkHttpClient
+    private val authInterceptor: Interceptor by lazy {
+        Interceptor { chain ->
             addAuthHeader(netBuilder, chain)
         }
     }
@@ -49,30 +51,30 @@ xA==
                 )
         )
 
-        client = c0_2.a().also {
+        client = OkHttpClient.Builder().also {
             //log
-            it.c(LoggingInterceptor(netBuilder.debug))
+            it.addInterceptor(LoggingInterceptor(netBuilder.debug))
             //添加配置的拦截器
             netBuilder.interceptors.forEach { interceptor ->
-                it.c(interceptor)
+                it.addInterceptor(interceptor)
             }
 
             //token校验
             if (!TextUtils.isEmpty(netBuilder.token)) {
-                it.c(authInterceptor)
+                it.addInterceptor(authInterceptor)
             }
 
             //连接超时时间
-            it.k(30, TimeUnit.SECONDS)
+            it.connectTimeout(30, TimeUnit.SECONDS)
             //写入超时时间
-            it.j0(30, TimeUnit.SECONDS)
+            it.writeTimeout(30, TimeUnit.SECONDS)
             //读取超时时间
-            it.R0(30, TimeUnit.SECONDS)
+            it.readTimeout(30, TimeUnit.SECONDS)
             //配置ssl
-            it.Q0(sslParams.socketFactory, sslParams.x509TrustManager)
+            it.sslSocketFactory(sslParams.socketFactory, sslParams.x509TrustManager)
             //主机解析校验
-            it.Z(SslUtils.AllowAllHostnameVerifier())
-        }.f()
+            it.hostnameVerifier(SslUtils.AllowAllHostnameVerifier())
+        }.build()
 
         initRetrofit(netBuilder.baseUrl)
     }
@@ -81,17 +83,17 @@ xA==
         this.retrofit = Retrofit.Builder()
                 .baseUrl(baseUrl)
                 .client(client)
-                .addConverterFactory(t5.a.e.c(moshi))
+                .addConverterFactory(MoshiConverterFactory.create(moshi))
                 .build()
     }
 
     fun <S> createService(serviceClass: Class<S>): S =
             retrofit.create(serviceClass)
 
-    private fun addAuthHeader(netBuilder: NetBuilder, chain: qf.x_2.a): g0_2 {
+    private fun addAuthHeader(netBuilder: NetBuilder, chain: Interceptor.Chain): Response {
         val request = chain.request()
-        val value = request.n().n("Authorization", netBuilder.token)
-        val newRequest = value.p(request.m(), request.f()).b()
-        return chain.f(newRequest)
+        val value = request.newBuilder().header("Authorization", netBuilder.token)
+        val newRequest = value.method(request.method, request.body).build()
+        return chain.proceed(newRequest)
     }
 }

@@ -18,6 +18,7 @@ interface NetStateListener {
             onPercentChanged: ((Float) -> Unit)? = null,
     ) {
         when (netState) {
+            is UiState.InitState -> {}
             is UiState.LoadingState -> onLoading(netState.which)
             is UiState.SuccessState -> {
                 netState.data?.let {

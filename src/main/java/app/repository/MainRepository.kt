@@ -1,6 +1,6 @@
 package app.repository
 
-import app.annotation.Keep
+import androidx.annotation.Keep
 import app.device.EquipmentInfoResultBean
 import app.device.GetUuidResultBean
 import app.device.UserBindingRequestBean
@@ -8,7 +8,7 @@ import app.device.UserUnbindingRequestBean
 import app.device.UserUpdateRequestBean
 import app.mmkv.MmkvProvider
 import app.net.response.ApiResult
-import app.remote.RemoteData
+import i7.MainApi
 import com.weldalix.jallarel.main.data.entity.UserListResultBean
 import com.tencent.mmkv.MMKV
 import kotlin.coroutines.CoroutineContext
@@ -21,7 +21,7 @@ import kotlinx.coroutines.flow.flowOn
  */
 @Keep
 class MainRepository constructor(
-    private val remoteData: RemoteData,
+    private val remoteData: MainApi,
     private val ioDispatcher: CoroutineContext
 ) : MmkvProvider {
     /**

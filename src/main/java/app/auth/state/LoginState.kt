@@ -1,8 +1,8 @@
 package app.auth.state
 
-import bean.LoginInputHolder
-import bean.RegisterForgetRequest
-import bean.UserAuthRequest
+import app.login.dto.AccountDto
+import app.login.dto.AuthDto
+import app.login.dto.LoginInputHolder
 import com.weldalix.energy.common.UserLoginResponseBean
 import mvi.AccountViewState
 
@@ -12,9 +12,9 @@ data class LoginState(
     // 登录请求
     val loginRequest: LoginInputHolder = LoginInputHolder(),
     // 验证码请求
-    val userAuthRequest: UserAuthRequest = UserAuthRequest(),
+    val userAuthRequest: AuthDto = AuthDto(),
     // 注册请求
-    val registerForgetRequest: RegisterForgetRequest = RegisterForgetRequest(),
+    val registerForgetRequest: AccountDto = AccountDto(),
     // 同意协议
     var isAgreeProtocol: Boolean = false,
     // 登录返回后的回参

@@ -1,6 +1,6 @@
 package app.auth.state
 
-import bean.LoginFormState
+import app.login.dto.LoginFormState
 import mvi.AccountViewAction
 
 sealed class PhoneState: AccountViewAction{

@@ -5,11 +5,11 @@ import app.login.dto.AuthDto
 import app.login.dto.LoginFormState
 import app.login.dto.LoginInputHolder
 import app.login.dto.ReplaceMsgDto
-import app.login.remote.RemoteData
+import c7.LoginApi
 import app.mmkv.MmkvProvider
 import app.net.response.ApiResult
 import com.weldalix.energy.common.UserLoginResponseBean
-import kotlinx.coroutines.CoroutineDispatcher
+import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
@@ -19,8 +19,8 @@ import kotlinx.coroutines.flow.flowOn
  * new collection sends the request again.
  */
 class LoginRepository(
-    private val remoteData: RemoteData,
-    private val ioDispatcher: CoroutineDispatcher
+    private val remoteData: LoginApi,
+    private val ioDispatcher: CoroutineContext
 ) : MmkvProvider {
 
     /**

@@ -1,7 +1,7 @@
 package app.update.data
 
 import app.net.response.ApiResult
-import app.update.model.UnbindRequest
+import app.device.UserUnbindingRequestBean
 import app.update.model.UpgradeInfo
 import retrofit2.http.Body
 import retrofit2.http.GET
@@ -34,7 +34,7 @@ interface UpdateApi {
      */
     @Headers("Content-Type: application/json")
     @POST("/power/equipment/user/unbinding")
-    suspend fun unbind(@Body dto: UnbindRequest): ApiResult<*>?
+    suspend fun unbind(@Body dto: UserUnbindingRequestBean): ApiResult<*>?
 
 
 }

@@ -1,9 +1,9 @@
 package app.update.data
 
-import app.di.Singleton
+import javax.inject.Singleton
 import app.mmkv.MmkvHolder
 import app.net.response.ApiResult
-import app.update.model.UnbindRequest
+import app.device.UserUnbindingRequestBean
 import app.update.model.UpgradeInfo
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
@@ -29,7 +29,7 @@ class UpdateRepository(
     /**
      * 解绑设备
      */
-    fun userUnbinding(dto: UnbindRequest): Flow<ApiResult<*>?> =
+    fun userUnbinding(dto: UserUnbindingRequestBean): Flow<ApiResult<*>?> =
         flow {
             emit(unbind(dto))
         }.flowOn(ioDispatcher)
@@ -49,7 +49,7 @@ class UpdateRepository(
             type = type
         )
 
-    private suspend fun unbind(dto: UnbindRequest): ApiResult<*>? =
+    private suspend fun unbind(dto: UserUnbindingRequestBean): ApiResult<*>? =
         service.unbind(dto)
 
 

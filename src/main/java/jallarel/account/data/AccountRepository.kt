@@ -1,32 +1,32 @@
 package jallarel.account.data
 
-import dto.AlertDto
+import com.weldalix.jallarel.account.data.enty.AlertDto
 import dto.PasswordUpdateDto
-import dto.UserInfo
+import com.weldalix.jallarel.account.data.enty.UserInfoBean
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
-import qf.z_2
+import okhttp3.MultipartBody
 import app.net.api.UserRepository
 import app.net.response.ApiResult
-import s9.e_2
+import dagger.hilt.android.scopes.ViewModelScoped
 
 /**
  * Each method returns a cold flow that makes one remote call per collection and emits that single
  * result; flowOn runs the call on ioDispatcher while collectors keep their own context.
  */
-@e_2
+@ViewModelScoped
 class AccountRepository(
     private val remoteData: UserRepository,
     private val ioDispatcher: CoroutineContext
 ) {
 
-    fun userInfo(): Flow<ApiResult<UserInfo>>  = flow {
+    fun userInfo(): Flow<ApiResult<UserInfoBean>>  = flow {
         emit(remoteData.getUserInfo())
     }.flowOn(ioDispatcher)
 
-    fun uploadOss(file: z_2.c_2): Flow<ApiResult<String>> = flow {
+    fun uploadOss(file: MultipartBody.Part): Flow<ApiResult<String>> = flow {
         emit(remoteData.uploadFile(file))
     }.flowOn(ioDispatcher)
 

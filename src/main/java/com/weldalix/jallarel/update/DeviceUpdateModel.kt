@@ -6,7 +6,7 @@ import androidx.lifecycle.viewModelScope
 import app.ble.BleManager
 import mmkv.MmkvDelegate
 import mmkv.MmkvStore
-import net.requestViewModelFlow
+import app.net.requestViewModelFlow
 import app.update.data.UpdateRepository
 
 import com.weldalix.albert.mvicore.base.BaseEmptyViewModel
@@ -32,10 +32,10 @@ import okhttp3.Request
 
 import org.greenrobot.eventbus.EventBus
 
-import result.ResultHandler
+import app.result.ResultHandler
 
-import upgrade.UpdateInfo
-import upgrade.UpdateRequest
+import app.device.UserUnbindingRequestBean
+import app.update.model.UpgradeInfo
 
 @HiltViewModel
 class DeviceUpdateModel @Inject constructor(
@@ -100,7 +100,7 @@ class DeviceUpdateModel @Inject constructor(
         }
     }
 
-    fun prepareUpdate(address: String, bean: UpdateInfo) {
+    fun prepareUpdate(address: String, bean: UpgradeInfo) {
         if (iapLocalBean?.mac == address && iapLocalBean?.isIap == true) {
             downloadStart(bean.url, address)
         } else
@@ -117,7 +117,7 @@ class DeviceUpdateModel @Inject constructor(
         hw: String,
         fw: String,
         type: String,
-        callBack: (UpdateInfo?) -> Unit
+        callBack: (UpgradeInfo?) -> Unit
     ) = requestViewModelFlow(
         this,
         repository.upgradeCheck(hw, fw, type.toInt())
@@ -128,7 +128,7 @@ class DeviceUpdateModel @Inject constructor(
         }
     }
 
-    fun unbindDevice(dto: UpdateRequest) = requestViewModelFlow(
+    fun unbindDevice(dto: UserUnbindingRequestBean) = requestViewModelFlow(
         this,
         repository.userUnbinding(dto)
     ) {

@@ -3,12 +3,12 @@ package com.weldalix.jallarel.account.model
 import app.net.requestViewModelFlow
 import app.state.setState
 import com.weldalix.albert.mvicore.base.BaseViewModel
-import com.weldalix.energy.common.result.handle
+import app.result.handle
 import com.weldalix.jallarel.account.contract.AccountViewAction
 import com.weldalix.jallarel.account.contract.AccountViewEvent
 import com.weldalix.jallarel.account.state.AccountState
 import dagger.hilt.android.lifecycle.HiltViewModel
-import jallarel.account.data.AlertDto
+import com.weldalix.jallarel.account.data.enty.AlertDto
 import jallarel.account.data.AccountRepository
 import java.io.File
 import javax.inject.Inject

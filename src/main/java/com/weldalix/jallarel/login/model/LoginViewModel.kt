@@ -15,14 +15,14 @@ import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
-import loginform.LoginFormState
-import loginform.VerCodeRequest
+import app.login.dto.LoginFormState
+import app.login.dto.ReplaceMsgDto
 import app.auth.state.CountState
 import app.auth.state.LoginState
 import app.auth.state.PhoneState
 import app.login.data.LoginRepository
-import request.requestViewModelFlow
-import resulthandler.handle
+import app.net.requestViewModelFlow
+import app.result.handle
 import app.net.util.ToastUtil
 import user.UserStore
 
@@ -99,7 +99,7 @@ class LoginViewModel @Inject constructor(
         if (checkPhone(phone, id)) {
             return
         }
-        requestViewModelFlow(repository.sendReplaceMsg(VerCodeRequest(phone))) { result ->
+        requestViewModelFlow(repository.sendReplaceMsg(ReplaceMsgDto(phone))) { result ->
             result.handle({
                 viewModelScope.launch {
                     mutableEvents.emitAll(CountState.OnCountEach(0, id))

@@ -15,7 +15,7 @@ import com.weldalix.jallarel.main.data.entity.IapLocalBean
 import com.weldalix.jallarel.main.data.entity.UserListResultBean
 import com.weldalix.jallarel.update.DeviceUpdateModel
 import com.weldalix.jallarel.update.data.DeviceInfoBean
-import com.weldalix.jallarel.update.data.UpgradeCheckResponseBean
+import app.update.model.UpgradeInfo
 import com.weldalix.energy.devicemoudle.data.entity.UpdateProgressBean
 import com.tencent.mmkv.MMKV
 import app.ble.BleManager
@@ -58,7 +58,7 @@ class DeviceUpdateActivity :
                     activity.initAdapter(this)
                     // Reuses the check response stored on slUpdate's tag by the checkUpgrade
                     // callback.
-                    activity.model.startUpgrade(activity.deviceId, slUpdate.tag as UpgradeCheckResponseBean)
+                    activity.model.startUpgrade(activity.deviceId, slUpdate.tag as UpgradeInfo)
                 }
             }
         }
@@ -182,7 +182,7 @@ class DeviceUpdateActivity :
                         R.anim.rotate_anim)
                     ivAnimation.animation = rotate
                     ivAnimation.startAnimation(rotate)
-                    model.startUpgrade( deviceId, it.tag as UpgradeCheckResponseBean)
+                    model.startUpgrade( deviceId, it.tag as UpgradeInfo)
                     EventBus.getDefault().post(BleSettingsEvent(unBindMac = deviceId, isFinish = true))
                 } else {
                     ToastUtil.showToastResourceFor(R.string.main_device_leave)

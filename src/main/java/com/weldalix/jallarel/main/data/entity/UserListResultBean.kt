@@ -24,4 +24,14 @@ data class UserListResultBean(
     var hw: String? = "",
     var fw: String? = ""
 ) : Parcelable {
+    // The names the screens read
+    val userCode get() = mac
+    val nickname get() = remark
+    val account get() = name
+    val alias get() = remark
+    val productCode get() = hw
+    val firmwareVersion get() = fw
+    val deviceType get() = type
+    val firmwareName get() = version
+    val hardwareType get() = type
 }

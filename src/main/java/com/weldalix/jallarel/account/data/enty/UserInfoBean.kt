@@ -1,0 +1,11 @@
+package com.weldalix.jallarel.account.data.enty
+
+data class UserInfoBean(
+    val userId: Long? = 0,
+    val avatar: String? = "",
+    val nickName: String? = "",
+    val phone: String? = ""
+) {
+    val nickname get() = nickName
+    val avatarUrl get() = avatar
+}

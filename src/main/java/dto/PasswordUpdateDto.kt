@@ -1,0 +1,6 @@
+package dto
+
+data class PasswordUpdateDto(
+    val oldPassword: String? = "",
+    val newPassword: String? = ""
+)

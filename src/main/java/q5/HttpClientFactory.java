@@ -1,0 +1,15 @@
+package q5;
+
+import com.squareup.moshi.Moshi;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Preconditions;
+
+@DaggerGenerated
+public final class HttpClientFactory {
+    private HttpClientFactory() {
+    }
+
+    public static Moshi create(CoreModule instance) {
+        return Preconditions.checkNotNullFromProvides(instance.provideHttpClient());
+    }
+}
