@@ -7,55 +7,55 @@ import android.os.ParcelUuid
 import ble.event.BleManagerEvent
 import app.device2.ByteConverter
 import com.weldalix.energy.devicemoudle.data.entity.UpdateProgressBean
-import kg.c_2
+import org.greenrobot.eventbus.EventBus
 import no.nordicsemi.android.support.v18.scanner.ScanFilter
 import no.nordicsemi.android.support.v18.scanner.ScanResult
 import no.nordicsemi.android.support.v18.scanner.ScanSettings
-import no.nordicsemi.android.support.v18.scanner.a
-import pf.n_2
-import w1.h_2
+import no.nordicsemi.android.support.v18.scanner.BluetoothLeScannerCompat
+import no.nordicsemi.android.support.v18.scanner.ScanCallback
+import com.elvishew.xlog.XLog
 
 object BleManager {
 
-    val scanner by lazy { a.b() }
+    val scanner by lazy { BluetoothLeScannerCompat.getScanner() }
 
-    private val scanCallback = object : n_2() {
-        override fun c(callbackType: Int, result: ScanResult) {
-            h_2.g("onScanResult: " + result)
+    private val scanCallback = object : ScanCallback() {
+        override fun onScanResult(callbackType: Int, result: ScanResult) {
+            XLog.d("onScanResult: " + result)
         }
 
-        override fun a(results: MutableList<ScanResult>) {
-            h_2.g("onBatchScanResults: " + results)
+        override fun onBatchScanResults(results: MutableList<ScanResult>) {
+            XLog.d("onBatchScanResults: " + results)
             // Only batch results reach subscribers; single results and failures are only logged.
-            c_2.f().q(BleManagerEvent(results))
+            EventBus.getDefault().post(BleManagerEvent(results))
         }
 
-        override fun b(errorCode: Int) {
-            h_2.g("onScanFailed: " + errorCode)
+        override fun onScanFailed(errorCode: Int) {
+            XLog.d("onScanFailed: " + errorCode)
         }
     }
 
     fun startScan() {
         try {
-            val build = ScanSettings.b()
-                .d(false)
-                .k(2).j((2 * 1000).toLong())
-                .l(false)
-                .a()
+            val build = ScanSettings.Builder()
+                .setLegacy(false)
+                .setScanMode(2).setReportDelay((2 * 1000).toLong())
+                .setUseHardwareBatchingIfSupported(false)
+                .build()
 
-            val filter = ScanFilter.b().h(ParcelUuid(CommandManager.getServiceUuid())).a()
+            val filter = ScanFilter.Builder().setServiceUuid(ParcelUuid(CommandManager.getServiceUuid())).build()
 
             val arrayList = ArrayList<ScanFilter>()
             arrayList.add(filter)
 
-            scanner?.e(arrayList, build, scanCallback)
+            scanner?.startScan(arrayList, build, scanCallback)
         } catch (e: Exception) {
             e.printStackTrace()
         }
     }
 
     fun stopScan() {
-        scanner?.l(scanCallback)
+        scanner?.stopScan(scanCallback)
         // Stopping the scan also drops any current connection.
         disconnect()
     }
@@ -68,38 +68,38 @@ object BleManager {
         // When K() reports true and onlyFetch is false, the existing connection is reused and only
         // device info is re-requested. Otherwise the old connection is torn down before the new
         // CommandManager replaces it.
-        if (connection?.K() == true && !onlyFetch) {
+        if (connection?.isConnected() == true && !onlyFetch) {
             connection?.requestDeviceInfo(false)
         } else {
             disconnect()
             CommandManager(app, device).also { connection = it }
-                .n(device)
-                .P0(10, 1 * 1000)
-                .V0(false)
-                .m { device, status ->
-                    c_2.f().q(BleManagerEvent(connected = false, address = device.address))
-                    h_2.o("connect_fail")
+                .connect(device)
+                .retry(10, 1 * 1000)
+                .useAutoConnect(false)
+                .fail { device, status ->
+                    EventBus.getDefault().post(BleManagerEvent(isConnect = false, address = device.address))
+                    XLog.i("connect_fail")
                 }
-                .k()
+                .enqueue()
         }
     }
 
     fun disconnect() {
         // The connection reference is kept, so reconnect can still read its device afterwards.
-        connection?.u()?.k()
+        connection?.disconnect()?.enqueue()
         connection?.cancelReadJob()
     }
 
     fun reconnect(app: Application) {
         val device = connection?.getBluetoothDevice()
         // Only acts when a previous connection exists and its K() is not true.
-        if (device != null && connection?.K() != true) {
+        if (device != null && connection?.isConnected() != true) {
             connection?.cancelReadJob()
             CommandManager(app, device).also { connection = it }
-                .n(device)
-                .P0(10, 1 * 1000)
-                .V0(false)
-                .k()
+                .connect(device)
+                .retry(10, 1 * 1000)
+                .useAutoConnect(false)
+                .enqueue()
         }
     }
 
@@ -180,9 +180,9 @@ object BleManager {
                 bytes.add(it)
             }
             connection?.writeCommandWithCallback(bytes) {
-                h_2.o("正在传输------------------------------------$index1" + "总大小------------------------------------${chunks.size}")
+                XLog.i("正在传输------------------------------------$index1" + "总大小------------------------------------${chunks.size}")
                 // Reports progress as (total, sent), e.g. (3, 1) after the first of three chunks.
-                c_2.f().q(UpdateProgressBean(chunks.size, index1))
+                EventBus.getDefault().post(UpdateProgressBean(chunks.size, index1))
                 sendChunk(index1, chunks)
             }
         }
@@ -197,7 +197,7 @@ object BleManager {
             sendCommand(0x02)
             // The sent count here is Int.MAX_VALUE, above any real chunk count, so listeners can
             // tell this event apart from per-chunk progress.
-            c_2.f().q(UpdateProgressBean(0, 0x7FFFFFFF))
+            EventBus.getDefault().post(UpdateProgressBean(0, 0x7FFFFFFF))
         }
     }
 

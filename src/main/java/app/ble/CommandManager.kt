@@ -9,21 +9,21 @@ import ble.event.CommandEvent
 import com.weldalix.energy.devicemoudle.data.entity.DeviceDataBean
 import com.weldalix.energy.devicemoudle.data.entity.RealTimeBean
 import com.tencent.mmkv.MMKV
-import kg.c_2
+import org.greenrobot.eventbus.EventBus
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
-import no.nordicsemi.android.ble.j_2
-import w1.h_2
+import no.nordicsemi.android.ble.BleManager
+import com.elvishew.xlog.XLog
 import java.util.UUID
 
-class CommandManager(mContext: Context, device: BluetoothDevice?) :
-    j_2(mContext) {
+class CommandManager(mContext: Context, private val device: BluetoothDevice?) :
+    BleManager(mContext) {
 
-    val bluetoothDevice = device
+    override fun getBluetoothDevice() = device
     private var deviceData:DeviceDataBean? = null
     var realTimeData:RealTimeBean? = null
     private var notifyCharacteristic: BluetoothGattCharacteristic? = null
@@ -39,6 +39,8 @@ class CommandManager(mContext: Context, device: BluetoothDevice?) :
         val BLE_SERVICE: UUID = UUID.fromString("0000a002-0000-1000-8000-00805f9b34fb")
         val CHARACTERISTIC_WRITE_UUID: UUID = UUID.fromString("0000c304-0000-1000-8000-00805f9b34fb")
         val CHARACTERISTIC_NOTIFY_UUID: UUID = UUID.fromString("0000c306-0000-1000-8000-00805f9b34fb")
+
+        fun getServiceUuid(): UUID = BLE_SERVICE
     }
 
     /**
@@ -68,8 +70,8 @@ class CommandManager(mContext: Context, device: BluetoothDevice?) :
                 "AC" to realTime?.state2?.acError,
                 "DCInput" to realTime?.state2?.dcInputError,
                 "Wireless Charging" to realTime?.state2?.wirelessChargingError
-            ).filter { it.value ?: 0 > 0 }
-            c_2.f().q(
+            ).filter { it.value ?: 0 > 0 }.mapValues { it.value ?: 0 }.toMutableMap()
+            EventBus.getDefault().post(
                 CommandEvent(
                     address = bluetoothDevice?.address,
                     realTimeBean = realTime,
@@ -87,7 +89,7 @@ class CommandManager(mContext: Context, device: BluetoothDevice?) :
                 // throw.
                 val a = ascii.substring(0, 4).toInt(16)
                 val b = ascii.substring(4, 8).toInt(16)
-                c_2.f().q(
+                EventBus.getDefault().post(
                     CommandEvent(
                         address = bluetoothDevice?.address,
                         acTime = b,
@@ -104,7 +106,7 @@ class CommandManager(mContext: Context, device: BluetoothDevice?) :
 
 
     private fun sendReadCommand(commandData: MutableList<Int>) {
-        if (MMKV.A().h("isUpdate")) return
+        if (MMKV.defaultMMKV().decodeBool("isUpdate")) return
         val dataHex = HexUtils.intArrayToHex(commandData.toIntArray())
         // These inserts change the caller's list, which becomes [3, 1, data...]. dataHex was taken
         // before them, so the address and function bytes count toward the checksum but are not
@@ -116,12 +118,12 @@ class CommandManager(mContext: Context, device: BluetoothDevice?) :
         val commandHex = ":0103$dataHex$checksum"
         val asciiBytes = HexUtils.asciiToHex(commandHex) + "0D0A"
         val byteArray = HexUtils.hexToBytes(asciiBytes)
-        h_2.g("readData:" + HexUtils.bytesToHex(byteArray.toTypedArray()))
-        a1(writeCharacteristic, byteArray, BluetoothGattCharacteristic.WRITE_TYPE_DEFAULT).k()
+        XLog.d("readData:" + HexUtils.bytesToHex(byteArray.toTypedArray()))
+        writeCharacteristic(writeCharacteristic, byteArray, BluetoothGattCharacteristic.WRITE_TYPE_DEFAULT).enqueue()
     }
 
     private fun sendReadCommandV2(commandData: MutableList<Byte>, isPendingOperation: Boolean = true) {
-        if (MMKV.A().h("isUpdate")) return
+        if (MMKV.defaultMMKV().decodeBool("isUpdate")) return
         isPending = isPendingOperation
         // Drops any partial reply so it cannot mix with the answer to this request.
         receiveBuffer = null
@@ -132,8 +134,8 @@ class CommandManager(mContext: Context, device: BluetoothDevice?) :
         val commandHex = ":0103$dataHex$checksum"
         val asciiBytes = HexUtils.asciiToHex(commandHex) + "0D0A"
         val byteArray = HexUtils.hexToBytes(asciiBytes)
-        h_2.o("readDataNew:" + HexUtils.bytesToHex(byteArray.toTypedArray()))
-        a1(writeCharacteristic, byteArray, BluetoothGattCharacteristic.WRITE_TYPE_DEFAULT).k()
+        XLog.i("readDataNew:" + HexUtils.bytesToHex(byteArray.toTypedArray()))
+        writeCharacteristic(writeCharacteristic, byteArray, BluetoothGattCharacteristic.WRITE_TYPE_DEFAULT).enqueue()
     }
 
     fun requestDeviceInfo(isPendingOperation: Boolean = true) {
@@ -163,7 +165,7 @@ class CommandManager(mContext: Context, device: BluetoothDevice?) :
     }
 
     fun writeCommand(readData: MutableList<Int>, param: Int = -1) {
-        if (MMKV.A().h("isUpdate")) return
+        if (MMKV.defaultMMKV().decodeBool("isUpdate")) return
         isPending = true
         val dataHex = HexUtils.intArrayToHexPadded(readData.toIntArray(), param)
         // The function code 16 (0x10, as in ":0110") and the address 1 are appended after the data
@@ -174,8 +176,8 @@ class CommandManager(mContext: Context, device: BluetoothDevice?) :
         val commandHex = ":0110$dataHex$checksum"
         val asciiBytes = HexUtils.asciiToHex(commandHex) + "0D0A"
         val byteArray = HexUtils.hexToBytes(asciiBytes)
-        h_2.o("writeData:" + HexUtils.bytesToHex(byteArray.toTypedArray()))
-        a1(writeCharacteristic, byteArray, BluetoothGattCharacteristic.WRITE_TYPE_DEFAULT).k()
+        XLog.i("writeData:" + HexUtils.bytesToHex(byteArray.toTypedArray()))
+        writeCharacteristic(writeCharacteristic, byteArray, BluetoothGattCharacteristic.WRITE_TYPE_DEFAULT).enqueue()
     }
 
     fun writeCommandWithCallback(readData: MutableList<Byte>, callback: ((String) -> Unit)? = null) {
@@ -190,20 +192,20 @@ class CommandManager(mContext: Context, device: BluetoothDevice?) :
         val commandHex = ":0110$dataHex$checksum"
         val asciiBytes = HexUtils.asciiToHex(commandHex) + "0D0A"
         val byteArray = HexUtils.hexToBytes(asciiBytes)
-        h_2.o("writeDataNew:" + HexUtils.bytesToHex(byteArray.toTypedArray()))
-        a1(writeCharacteristic, byteArray, BluetoothGattCharacteristic.WRITE_TYPE_DEFAULT).k()
+        XLog.i("writeDataNew:" + HexUtils.bytesToHex(byteArray.toTypedArray()))
+        writeCharacteristic(writeCharacteristic, byteArray, BluetoothGattCharacteristic.WRITE_TYPE_DEFAULT).enqueue()
     }
 
-    override fun G(): b {
+    override fun getGattCallback(): BleManagerGattCallback {
         return GattCallback()
     }
 
-    override fun b(i: Int, message: String) {
-        if (i == 6 && message == "Disconnected") {
-            c_2.f().q(
+    override fun log(i: Int, message: String) {
+        if (message == "Disconnected" || message == "Connection lost") {
+            EventBus.getDefault().post(
                 CommandEvent(
                     address = bluetoothDevice?.address,
-                    bleMsg = message
+                    bleMsg = "Disconnected"
                 )
             )
         }
@@ -214,10 +216,10 @@ class CommandManager(mContext: Context, device: BluetoothDevice?) :
         isPending = false
     }
 
-    inner class GattCallback : b() {
+    private inner class GattCallback : BleManagerGattCallback() {
         var characteristic: BluetoothGattCharacteristic? = null
 
-        override fun C3(gatt: BluetoothGatt): Boolean {
+        override fun isRequiredServiceSupported(gatt: BluetoothGatt): Boolean {
             val bleService = gatt.getService(BLE_SERVICE)
             if (bleService != null) {
                 writeCharacteristic = bleService.getCharacteristic(CHARACTERISTIC_WRITE_UUID)
@@ -231,14 +233,14 @@ class CommandManager(mContext: Context, device: BluetoothDevice?) :
             return writeCharacteristic != null && notifyCharacteristic != null && isWritable
         }
 
-        override fun W2() {
-            g0(517).k()
-            y0(notifyCharacteristic)
-                .q { device, data ->
-                    val hexString = HexUtils.byte2HexStr(data.v())
+        override fun initialize() {
+            requestMtu(517).enqueue()
+            setNotificationCallback(notifyCharacteristic)
+                .with q@{ device, data ->
+                    val hexString = HexUtils.byte2HexStr(data.value)
                     val cleanedHex = hexString.replace(" ", "")
-                    h_2.o("callBack$cleanedHex")
-                    if (responseHandler != null || MMKV.A().h("isUpdate")) {
+                    XLog.i("callBack$cleanedHex")
+                    if (responseHandler != null || MMKV.defaultMMKV().decodeBool("isUpdate")) {
                         responseHandler?.invoke(cleanedHex)
                         return@q
                     }
@@ -251,11 +253,9 @@ class CommandManager(mContext: Context, device: BluetoothDevice?) :
                                 it.append(cleanedHex)
                                 val buffer = it.substring(12, it.length - 8)
                                 deviceData?.address = device.address
-                                c_2.f().q(
-                                    DeviceDataBean.parse(
-                                        HexUtils.hexToAscii(buffer), deviceData
-                                    )
-                                )
+                                DeviceDataBean.fromHexString(
+                                    HexUtils.hexToAscii(buffer), deviceData
+                                )?.let { EventBus.getDefault().post(it) }
                                 isPending = false
                                 receiveBuffer = null
                             }
@@ -277,12 +277,12 @@ class CommandManager(mContext: Context, device: BluetoothDevice?) :
                     }
                 }
 
-            w(notifyCharacteristic).k()
+            enableNotifications(notifyCharacteristic).enqueue()
         }
 
 
-        override fun l6() {
-            c_2.f().q(
+        override fun onDeviceReady() {
+            EventBus.getDefault().post(
                 CommandEvent(
                     bleMsg = "Connected"
                 )
@@ -290,7 +290,7 @@ class CommandManager(mContext: Context, device: BluetoothDevice?) :
             startReadFlow(bluetoothDevice?.address)
         }
 
-        override fun t6() {
+        override fun onServicesInvalidated() {
             characteristic = null
         }
     }
