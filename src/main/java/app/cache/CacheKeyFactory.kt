@@ -1,6 +1,6 @@
 package app.cache
 
-import app.request.Options
+import coil.request.Options
 
 /**
  * Maps a data instance to a String key used for caching.

@@ -2,7 +2,7 @@ package app.cache
 
 import java.io.File
 
-import app.request.Options
+import coil.request.Options
 
 class FileCacheKeyFactory(val addLastModifiedToFileCacheKey: Boolean) : CacheKeyFactory<File> {
 

@@ -3,7 +3,7 @@ package app.cache
 import android.content.ContentResolver
 import android.net.Uri
 
-import app.request.Options
+import coil.request.Options
 
 import app.imagecache.ImageCacheKeys
 

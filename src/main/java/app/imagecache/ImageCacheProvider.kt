@@ -1,10 +1,10 @@
 package app.imagecache
 
 import android.content.Context
-import jb.i0
+import coil.disk.DiskCache
 
 object ImageCacheProvider {
-    private var cache: h.a? = null
+    private var cache: DiskCache? = null
     private const val CACHE_DIR_NAME = "image_cache"
 
     /**
@@ -12,14 +12,14 @@ object ImageCacheProvider {
      * instance.
      */
     @Synchronized
-    fun getCache(context: Context): h.a {
+    fun getCache(context: Context): DiskCache {
         val existingCache = cache
         if (existingCache != null) {
             return existingCache
         }
 
-        val newCache = h.a.a_2().d(cacheDirectory(context).i0(CACHE_DIR_NAME))
-            .a()
+        val newCache = DiskCache.Builder().directory(cacheDirectory(context).resolve(CACHE_DIR_NAME))
+            .build()
         cache = newCache
         return newCache
     }

@@ -7,15 +7,13 @@ object DensityUtil {
     @JvmStatic
     fun dpToPx(context: Context, dpValue: Float): Float {
         val scale = context.resources.displayMetrics.density
-        // The +0.5f is a rounding offset, but the Float result keeps it: 10dp at density 2.0 gives
-        // 20.5.
-        return dpValue * scale + 0.5f
+        return (dpValue * scale + 0.5f).toInt().toFloat()
     }
 
     /** px转dp  */
     @JvmStatic
     fun pxToDp(context: Context, pxValue: Float): Float {
         val scale = context.resources.displayMetrics.density
-        return pxValue / scale + 0.5f
+        return (pxValue / scale + 0.5f).toInt().toFloat()
     }
 }

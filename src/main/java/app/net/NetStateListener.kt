@@ -38,6 +38,7 @@ interface NetStateListener {
             is UiState.CompleteState -> {
                 onEmpty(netState.which)
             }
+            is UiState.InitState -> {}
         }
     }
 }

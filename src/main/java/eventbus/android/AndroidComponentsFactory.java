@@ -4,7 +4,7 @@ import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 
 public class AndroidComponentsFactory {
-	public static final String IMPL_CLASS_NAME = "org.greenrobot.eventbus.android.AndroidComponentsImpl";
+	public static final String IMPL_CLASS_NAME = "eventbus.android.AndroidComponentsImpl";
 
 	public static AndroidComponents createImpl() {
 		try {

@@ -1,19 +1,19 @@
 package platform.conscrypt
 
-import bg.Platform
-import bg.ProtocolNames
+import okhttp3.internal.platform.ConscryptPlatform
+import okhttp3.internal.platform.Platform
 import org.conscrypt.Conscrypt
-import qf.Protocol
+import okhttp3.Protocol
 import javax.net.ssl.SSLSocket
 
 class ConscryptSocketAdapter : SocketAdapter {
 
     companion object {
         val factory: LazySocketAdapter.Factory = object : LazySocketAdapter.Factory {
-            // Requires Platform.isAvailable too, so the lazy adapter never creates this adapter
+            // Requires ConscryptPlatform.isSupported too, so the lazy adapter never creates this adapter
             // where the platform reports it unavailable.
             override fun matches(sslSocket: SSLSocket): Boolean =
-                    Platform.isAvailable && Conscrypt.isConscrypt(sslSocket)
+                    ConscryptPlatform.isSupported && Conscrypt.isConscrypt(sslSocket)
 
             override fun create(sslSocket: SSLSocket): SocketAdapter = ConscryptSocketAdapter()
         }
@@ -24,13 +24,13 @@ class ConscryptSocketAdapter : SocketAdapter {
         if (isSupported(sslSocket)) {
             Conscrypt.setUseSessionTickets(sslSocket, true)
             Conscrypt.setApplicationProtocols(sslSocket,
-                    ProtocolNames.toProtocolStrings(protocols).toTypedArray())
+                    Platform.alpnProtocolNames(protocols).toTypedArray())
         }
     }
 
     override fun isSupported(sslSocket: SSLSocket): Boolean = Conscrypt.isConscrypt(sslSocket)
 
-    override fun isAvailable(): Boolean = Platform.isAvailable
+    override fun isAvailable(): Boolean = ConscryptPlatform.isSupported
 
     /**
      * Null for sockets not created by Conscrypt.

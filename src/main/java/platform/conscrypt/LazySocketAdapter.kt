@@ -1,7 +1,7 @@
 package platform.conscrypt
 
 import javax.net.ssl.SSLSocket
-import qf.Protocol
+import okhttp3.Protocol
 
 class LazySocketAdapter(
     private val socketAdapterFactory: LazySocketAdapter.Factory

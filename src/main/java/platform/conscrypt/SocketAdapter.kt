@@ -3,7 +3,7 @@ package platform.conscrypt
 import javax.net.ssl.SSLSocket
 import javax.net.ssl.SSLSocketFactory
 import javax.net.ssl.X509TrustManager
-import qf.Protocol
+import okhttp3.Protocol
 
 /**
  * 用于检测支持的设备以及配置 TLS 扩展。

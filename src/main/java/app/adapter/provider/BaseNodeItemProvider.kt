@@ -1,6 +1,6 @@
 package app.adapter.provider
 
-import app.adapter.node.NodeItem
+import com.chad.library.adapter.base.entity.node.BaseNode as NodeItem
 import com.chad.library.adapter.base.BaseNodeAdapter
 
 abstract class BaseNodeItemProvider : ItemProvider<NodeItem>() {

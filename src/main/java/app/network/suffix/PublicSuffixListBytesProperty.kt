@@ -14,15 +14,17 @@ class PublicSuffixListBytesProperty(database: PublicSuffixDatabase) : MutablePro
     0
 ) {
 
+    private val field = PublicSuffixDatabase::class.java.getDeclaredField("publicSuffixListBytes").apply { isAccessible = true }
+
     /**
-     * Reads through the generated access$ accessor; the receiver must be a PublicSuffixDatabase or
+     * Reads the private field by reflection; the receiver must be a PublicSuffixDatabase or
      * the cast throws.
      */
     override fun get(): Any? =
-        PublicSuffixDatabase.`access$getPublicSuffixListBytes$p`(receiver as PublicSuffixDatabase)
+        field.get(receiver as PublicSuffixDatabase)
 
     override fun set(value: Any?) {
         // A value that is not a ByteArray throws ClassCastException.
-        PublicSuffixDatabase.`access$setPublicSuffixListBytes$p`(receiver as PublicSuffixDatabase, value as ByteArray)
+        field.set(receiver as PublicSuffixDatabase, value as ByteArray)
     }
 }
