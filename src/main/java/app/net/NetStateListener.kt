@@ -18,6 +18,7 @@ interface NetStateListener {
             onPercentChanged: ((Float) -> Unit)? = null,
     ) {
         when (netState) {
+            is UiState.InitState -> {}
             is UiState.LoadingState -> onLoading(netState.which)
             is UiState.SuccessState -> {
                 netState.data?.let {
@@ -38,7 +39,6 @@ interface NetStateListener {
             is UiState.CompleteState -> {
                 onEmpty(netState.which)
             }
-            is UiState.InitState -> {}
         }
     }
 }

@@ -4,14 +4,17 @@ import app.net.NetBuilder
 import app.net.response.ApiResult
 import java.lang.reflect.Type
 import java.util.Collections
-import okhttp3.RequestBody
-import okhttp3.ResponseBody
+import nb.i_2
+import qf.f0_2
+import qf.h0_2
 import retrofit2.Converter
 import retrofit2.Retrofit
-import com.squareup.moshi.JsonAdapter
-import com.squareup.moshi.JsonQualifier
-import com.squareup.moshi.Moshi
-import com.squareup.moshi.Types
+import ua.m1_2
+import x8.b0_2
+import x8.d0_2
+import x8.h_2
+import x8.l_2
+import x8.x_2
 
 /**
  * A [Converter.Factory] which uses Moshi for converting to and from JSON.
@@ -23,7 +26,7 @@ import com.squareup.moshi.Types
  * converters a chance to see their types.
  */
 public class MoshiConverterFactory private constructor(
-        private val moshi: Moshi,
+        private val moshi: x_2,
         private val lenient: Boolean,
         private val failOnUnknown: Boolean,
         private val serializeNulls: Boolean
@@ -50,25 +53,25 @@ public class MoshiConverterFactory private constructor(
             type: Type,
             annotations: Array<Annotation>,
             retrofit: Retrofit
-    ): Converter<ResponseBody, *> {
-        // Only annotations whose class carries JsonQualifier take part in the adapter lookup; others are
+    ): Converter<h0_2, *> {
+        // Only annotations whose class carries l_2 take part in the adapter lookup; others are
         // ignored.
-        var adapter: JsonAdapter<Any> = moshi.adapter(type, qualifiers(annotations))
+        var adapter: h_2<Any> = moshi.f(type, qualifiers(annotations))
 
         // Each enabled flag wraps the previous adapter, so the options stack.
-        if (lenient) adapter = adapter.lenient()
-        if (failOnUnknown) adapter = adapter.failOnUnknown()
-        if (serializeNulls) adapter = adapter.serializeNulls()
+        if (lenient) adapter = adapter.h()
+        if (failOnUnknown) adapter = adapter.a()
+        if (serializeNulls) adapter = adapter.k()
 
-        var resultAdapter: JsonAdapter<ApiResult<*>>? = null
+        var resultAdapter: h_2<ApiResult<*>>? = null
 
         // Raw response bodies are never wrapped in an ApiResult
-        if (Types.getRawType(type) != ResponseBody::class.java && NetBuilder.resultFormat) {
-            val resultAdapterType = Types.newParameterizedType(
+        if (d0_2.d(type) != h0_2::class && NetBuilder.isResultFormat()) {
+            val resultAdapterType = b0_2.m(
                     ApiResult::class.java,
                     type
             )
-            resultAdapter = moshi.adapter(resultAdapterType, qualifiers(annotations))
+            resultAdapter = moshi.f(resultAdapterType, qualifiers(annotations))
         }
 
         return MoshiResponseBodyConverter(adapter, resultAdapter)
@@ -79,28 +82,28 @@ public class MoshiConverterFactory private constructor(
             parameterAnnotations: Array<Annotation>,
             methodAnnotations: Array<Annotation>,
             retrofit: Retrofit
-    ): Converter<*, RequestBody> {
-        var adapter: JsonAdapter<Any> = moshi.adapter(type, qualifiers(parameterAnnotations))
-        if (lenient) adapter = adapter.lenient()
-        if (failOnUnknown) adapter = adapter.failOnUnknown()
-        if (serializeNulls) adapter = adapter.serializeNulls()
+    ): Converter<*, f0_2> {
+        var adapter: h_2<Any> = moshi.f(type, qualifiers(parameterAnnotations))
+        if (lenient) adapter = adapter.h()
+        if (failOnUnknown) adapter = adapter.a()
+        if (serializeNulls) adapter = adapter.k()
         return MoshiRequestBodyConverter<Any>(adapter)
     }
 
     public companion object {
         /**
-         * Create an instance using a default [Moshi] instance for conversion.
+         * Create an instance using a default [x_2] instance for conversion.
          */
-        @JvmStatic
+        @i_2
         public fun create(): MoshiConverterFactory {
-            return create(Moshi.Builder().build())
+            return create(x_2.c_2().i())
         }
 
         /**
          * Create an instance using `moshi` for conversion.
          */
-        @JvmStatic
-        public fun create(moshi: Moshi?): MoshiConverterFactory {
+        @i_2
+        public fun create(moshi: x_2?): MoshiConverterFactory {
             // Rejects null from Java callers with a message naming the argument.
             if (moshi == null) throw NullPointerException("moshi == null")
             return MoshiConverterFactory(moshi, false, false, false)
@@ -112,14 +115,14 @@ public class MoshiConverterFactory private constructor(
         private fun qualifiers(annotations: Array<Annotation>): Set<Annotation> {
             var result: MutableSet<Annotation>? = null
             for (annotation in annotations) {
-                if (annotation.annotationClass.java.isAnnotationPresent(JsonQualifier::class.java)) {
+                if (annotation.annotationClass.java.isAnnotationPresent(l_2::class.java)) {
                     // Created only on the first match, so no set is allocated when there are no
                     // qualifiers.
                     if (result == null) result = LinkedHashSet<Annotation>()
                     result.add(annotation)
                 }
             }
-            return if (result != null) Collections.unmodifiableSet(result) else emptySet()
+            return if (result != null) Collections.unmodifiableSet(result) else m1_2.k()
         }
     }
 }

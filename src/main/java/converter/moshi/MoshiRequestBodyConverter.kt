@@ -1,31 +1,29 @@
 package converter.moshi
 
-import okio.Buffer
-import okhttp3.RequestBody
-import okhttp3.RequestBody.Companion.toRequestBody
-import okhttp3.MediaType.Companion.toMediaType
+import ig.j_2
+import qf.f0_2
 import retrofit2.Converter
-import com.squareup.moshi.JsonAdapter
-import com.squareup.moshi.JsonWriter
-import okhttp3.MediaType
+import x8.h_2
+import x8.t_2
+import qf.y_2
 
 internal class MoshiRequestBodyConverter<T> internal constructor(
-        private val adapter: JsonAdapter<T>
-) : Converter<T?, RequestBody> {
+        private val adapter: h_2<T>
+) : Converter<T?, f0_2> {
 
     /**
-     * Writes value through the adapter into a fresh Buffer, then sends its contents as a UTF-8 JSON
+     * Writes value through the adapter into a fresh j_2, then sends its contents as a UTF-8 JSON
      * body. A null value reaches the adapter unchanged.
      */
-    override fun convert(value: T?): RequestBody = Buffer()
+    override fun convert(value: T?): f0_2 = j_2()
             .also {
-                adapter.toJson(JsonWriter.of(it), value)
+                adapter.n(t_2.R(it), value)
             }
             .let {
-                it.readByteString().toRequestBody(JSON_MEDIA_TYPE)
+                f0_2.a(it.d0(), JSON_MEDIA_TYPE)
             }
 
     public companion object {
-        private val JSON_MEDIA_TYPE: MediaType = "application/json; charset=UTF-8".toMediaType()
+        private val JSON_MEDIA_TYPE: y_2 = y_2.i.c("application/json; charset=UTF-8")
     }
 }
