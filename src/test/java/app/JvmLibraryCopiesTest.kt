@@ -39,7 +39,7 @@ class JvmLibraryCopiesTest {
 
     @Test
     fun socketAdaptersAnswerForJdkAndConscryptSockets() {
-        val jdkSocket = SSLContext.getDefault().socketFactory.createSocket() as SSLSocket
+        val jdkSocket = SSLContext.getInstance("TLS", "SunJSSE").apply { init(null, null, null) }.socketFactory.createSocket() as SSLSocket
         val adapter = ConscryptSocketAdapter()
         assertTrue(adapter.isAvailable())
         assertFalse(adapter.isSupported(jdkSocket))
