@@ -71,16 +71,16 @@ public final class HiltComponents {
   @Component(
       modules = {
         ApplicationContextModule.class,
-        q5.a.class,
+        q5.CoreModule.class,
         ActivityRetainedBuilderModule.class,
         ServiceBuilderModule.class,
         HiltWrapper_FragmentGetContextFix_FragmentGetContextFixModule.class,
-        s6.f_2.class
+        s6.SingleModule.class
       }
   )
   @Singleton
   public abstract static class ApplicationComponent implements
-      q5.g_2,
+      q5.NetSource,
       EnergyApplicationInjector,
       FragmentGetContextFix.FragmentGetContextFixEntryPoint,
       HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint,
@@ -266,15 +266,15 @@ public final class HiltComponents {
 
   @Subcomponent(
       modules = {
-        u6.a.class,
+        u6.AccountModule.class,
         AccountViewModel_HiltModules.BindsModule.class,
         DeviceUpdateModel_HiltModules.BindsModule.class,
         HiltWrapper_HiltViewModelFactory_ViewModelModule.class,
-        d7.a.class,
+        d7.LoginModule.class,
         LoginViewModel_HiltModules.BindsModule.class,
-        j7.a.class,
+        j7.MainModule.class,
         MainViewModel_HiltModules.BindsModule.class,
-        q7.a.class
+        q7.UpdateModule.class
       }
   )
   @ViewModelScoped
