@@ -1,16 +1,16 @@
 package jallarel.account.data
 
-import dto.AlertDto
+import com.weldalix.jallarel.account.data.enty.AlertDto
 import dto.PasswordUpdateDto
-import dto.UserInfo
+import com.weldalix.jallarel.account.data.enty.UserInfoBean
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
+import okhttp3.MultipartBody
 import app.net.api.UserRepository
 import app.net.response.ApiResult
 import dagger.hilt.android.scopes.ViewModelScoped
-import okhttp3.MultipartBody
 
 /**
  * Each method returns a cold flow that makes one remote call per collection and emits that single
@@ -22,7 +22,7 @@ class AccountRepository(
     private val ioDispatcher: CoroutineContext
 ) {
 
-    fun userInfo(): Flow<ApiResult<UserInfo>>  = flow {
+    fun userInfo(): Flow<ApiResult<UserInfoBean>>  = flow {
         emit(remoteData.getUserInfo())
     }.flowOn(ioDispatcher)
 
