@@ -4,6 +4,7 @@ import app.imagecache.Clock
 import app.network.suffix.PublicSuffixListBytesProperty
 import app.util.PathRelativizer
 import java.nio.file.Paths
+import java.security.Security
 import javax.net.ssl.SSLContext
 import javax.net.ssl.SSLSocket
 import okhttp3.Protocol
@@ -39,6 +40,7 @@ class JvmLibraryCopiesTest {
 
     @Test
     fun socketAdaptersAnswerForJdkAndConscryptSockets() {
+        Security.removeProvider("Conscrypt") // a Robolectric test before this one leaves it first, which breaks the JDK's own TLS
         val jdkSocket = SSLContext.getInstance("TLS", "SunJSSE").apply { init(null, null, null) }.socketFactory.createSocket() as SSLSocket
         val adapter = ConscryptSocketAdapter()
         assertTrue(adapter.isAvailable())
