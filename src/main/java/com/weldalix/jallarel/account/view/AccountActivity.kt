@@ -120,13 +120,13 @@ class AccountActivity : Hilt_AccountActivity<AccountViewModel, ActivityAccountBi
             binding.run {
                 // TextUtils.isEmpty covers both null and "". Without a nickname, the login account
                 // value is shown, and nothing is shown when no user is logged in.
-                tvNick.text = if (TextUtils.isEmpty(it.nickName)) {
+                tvNick.text = if (TextUtils.isEmpty(it.nickname)) {
                     UserLoginStore.currentUser()?.accountValue
                 } else {
-                    it.nickName
+                    it.nickname
                 }
                 val imageLoader = Coil.imageLoader(ivLogo.context)
-                val request = ImageRequest.Builder(ivLogo.context).data(it.avatar).target(ivLogo)
+                val request = ImageRequest.Builder(ivLogo.context).data(it.avatarUrl).target(ivLogo)
                 request.placeholder(R.mipmap.account_logo)
                 request.error(R.mipmap.account_logo)
                 request.transformations(CircleCropTransformation())
