@@ -15,9 +15,13 @@ fi
 mkdir -p $T/classes $T/aar
 for a in $T/aars/*.aar; do
   d=$T/aar/$(basename "$a" .aar)/
-  [ -f "$d/.classes-done" ] && continue
+  [ -f "$d/.classes-done-2" ] && continue
   rm -rf "$d" && mkdir -p "$d" && unzip -qo "$a" -d "$d"
   for j in "$d"classes.jar "$d"libs/*.jar; do [ -f "$j" ] && unzip -qo "$j" -d $T/classes; done
+  # a library built against the support library (it refers to android.support.annotation) gets AndroidX names
+  if [ -f "$d/classes.jar" ] && grep -qa "android/support/annotation/" <(unzip -p "$d/classes.jar"); then
+    unzip -Z1 "$d/classes.jar" '*.class' | sed "s#^#$T/classes/#" | xargs java build/Jetify.java
+  fi
   # aapt 1 reads the resources that aapt 2 wrote once these are rewritten
   if [ -d "$d/res" ]; then
     rm -rf "$d"res/*-v3[0-9]* 
@@ -28,7 +32,7 @@ for a in $T/aars/*.aar; do
       -e 's#"@id/#"@+id/#g' \
       -e '/android:lStar/d'
   fi
-  touch "$d/.classes-done"
+  touch "$d/.classes-done-2"
 done
 
 # 3. public.xml: each resource the app defines keeps its id from the checked-in R.java files

@@ -20,7 +20,7 @@ defined=$(
   } | sort -u)
 cat $R | awk -v defined="$defined" '
   BEGIN { split(defined, d, "\n"); for (i in d) def[d[i]]=1 }
-  /(static final|final static) class/ { cls=$0; sub(/.*class /,"",cls); sub(/[ {].*/,"",cls); if (cls=="ViewId") cls="id"; next }
+  /(static|final) (final |static )?class/ { cls=$0; sub(/.*class /,"",cls); sub(/[ {].*/,"",cls); if (cls=="ViewId") cls="id"; next }
   cls != "styleable" && /static final int [A-Za-z0-9_]+ *= *(0x)?[0-9a-fA-F]+;/ {
     line=$0; sub(/.*static final int /,"",line); split(line, kv, /[ =;]+/); name=kv[1]; v=kv[2]
     if (v ~ /^0x/) { num=0; for (i=3;i<=length(v);i++) num = num*16 + index("0123456789abcdef", tolower(substr(v,i,1))) - 1 } else num=v+0

@@ -1,6 +1,6 @@
 package app.locale
 
-enum class Language(@JvmField val code: String?) {
+enum class Language(@JvmField val code: String) {
     SYSTEM("sys"),
     CHINESE("ch"),
     ENGLISH("en"),

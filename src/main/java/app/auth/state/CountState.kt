@@ -1,6 +1,6 @@
 package app.auth.state
 
-import mvi.AccountViewEvent
+import app.mvi.AccountViewEvent
 
 sealed class CountState : AccountViewEvent  {
     /**

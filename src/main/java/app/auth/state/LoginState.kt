@@ -4,7 +4,7 @@ import bean.LoginInputHolder
 import bean.RegisterForgetRequest
 import bean.UserAuthRequest
 import com.weldalix.energy.common.UserLoginResponseBean
-import mvi.AccountViewState
+import app.mvi.AccountViewState
 
 // 登录页面的状态
 data class LoginState(

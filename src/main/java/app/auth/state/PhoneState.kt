@@ -1,7 +1,7 @@
 package app.auth.state
 
 import bean.LoginFormState
-import mvi.AccountViewAction
+import app.mvi.AccountViewAction
 
 sealed class PhoneState: AccountViewAction{
     object Idle : PhoneState()

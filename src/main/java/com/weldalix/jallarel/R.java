@@ -257,7 +257,7 @@ public final class R {
         }
     }
 
-    public static final class ViewId {
+    public static final class id {
         public static final int banner1 = 2131230891;
         public static final int cbShowPwd = 2131230924;
         public static final int ccp = 2131230926;
@@ -355,7 +355,7 @@ public final class R {
         public static final int viewBg = 2131231611;
         public static final int viewContent = 2131231614;
 
-        private ViewId() {
+        private id() {
         }
     }
 }

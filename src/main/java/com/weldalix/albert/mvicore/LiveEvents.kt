@@ -27,7 +27,7 @@ class LiveEvents<T> : MutableLiveData<List<T>>() {
             }
         }
 
-        override fun onChanged(t: List<T>?) {
+        override fun onChanged(value: List<T>) {
             // Only the first callback after new values dispatches; repeat deliveries find the flag
             // clear.
             if (hasNewValue.compareAndSet(true, false)) {

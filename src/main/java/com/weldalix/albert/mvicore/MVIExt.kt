@@ -5,9 +5,6 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.distinctUntilChanged
 import androidx.lifecycle.map
-import j5.Tuple1
-import j5.Tuple2
-import j5.Tuple3
 import kotlin.reflect.KProperty1
 
 fun <N> LiveData<List<N>>.observeAll(

@@ -167,8 +167,8 @@ public final class R {
 
 
 
-    public static final class ViewId {
-        private ViewId() {
+    public static class id {
+        private id() {
         }
 
         public static final int aaChartView = 0x7f08005e;
@@ -260,4 +260,10 @@ public final class R {
 
     }
 
+
+    /** The popup bindings read the ids under this name. */
+    public static final class ViewId extends id {
+        private ViewId() {
+        }
+    }
 }

@@ -4,15 +4,17 @@ import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
-import account.AccountState
-import account.AccountViewAction
-import account.AccountViewEvent
+import app.mvi.AccountViewState as AccountState
+import app.mvi.AccountViewAction
+import app.mvi.AccountViewEvent
 
 abstract class BaseActivity<VM : BaseViewModel<out AccountViewAction, out AccountViewEvent, out AccountState>, V : ViewDataBinding> :
     AppCompatActivity() {
 
     lateinit var mBinding: V
     lateinit var mViewModel: VM
+    val binding: V get() = mBinding
+    val viewModel: VM get() = mViewModel
 
     abstract fun createViewModel(): VM
 
@@ -28,5 +30,7 @@ abstract class BaseActivity<VM : BaseViewModel<out AccountViewAction, out Accoun
 
     abstract fun getLayoutId(): Int
 
-    abstract fun initView()
+    open fun initView() = initViews()
+
+    open fun initViews() {}
 }

@@ -1,9 +1,9 @@
 package com.weldalix.albert.mvicore.base
 
-import account.AccountState
-import account.AccountViewAction
-import account.AccountViewEvent
-import state.NightModeState
+import app.mvi.AccountViewState as AccountState
+import app.mvi.AccountViewAction
+import app.mvi.AccountViewEvent
+import app.state.SystemNightMode as NightModeState
 
 /**
  * Every view action is accepted and ignored.

@@ -7,9 +7,9 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.Fragment
-import account.AccountState
-import account.AccountViewAction
-import account.AccountViewEvent
+import app.mvi.AccountViewState as AccountState
+import app.mvi.AccountViewAction
+import app.mvi.AccountViewEvent
 
 abstract class BaseFragment<VM : BaseViewModel<out AccountViewAction, out AccountViewEvent, out AccountState>, V : ViewDataBinding> :
     Fragment() {

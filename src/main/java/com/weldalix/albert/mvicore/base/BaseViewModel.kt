@@ -1,9 +1,9 @@
 package com.weldalix.albert.mvicore.base
 
 import androidx.lifecycle.ViewModel
-import account.AccountState
-import account.AccountViewAction
-import account.AccountViewEvent
+import app.mvi.AccountViewState as AccountState
+import app.mvi.AccountViewAction
+import app.mvi.AccountViewEvent
 import livedata.LiveDataExt
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -12,14 +12,14 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.asStateFlow
 
-abstract class BaseViewModel<A : AccountViewAction, E : AccountViewEvent, S : AccountState>(state: S) :
+abstract class BaseViewModel<A : AccountViewAction, E : AccountViewEvent, S : AccountState>(initialState: S) :
     ViewModel() {
 
     /**
      * Public and mutable, so any holder can write state. Setting a value equal to the current one
      * emits nothing.
      */
-    val mutableState: MutableStateFlow<S> = MutableStateFlow(state)
+    val mutableState: MutableStateFlow<S> = MutableStateFlow(initialState)
     val state: StateFlow<S> = mutableState.asStateFlow()
 
     /**

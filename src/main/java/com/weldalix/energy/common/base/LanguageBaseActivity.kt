@@ -5,9 +5,9 @@ import androidx.databinding.ViewDataBinding
 import app.locale.LanguageUtil
 import com.weldalix.albert.mvicore.base.BaseActivity
 import com.weldalix.albert.mvicore.base.BaseViewModel
-import mvi.AccountViewAction
-import mvi.AccountViewEvent
-import mvi.AccountViewState
+import app.mvi.AccountViewAction
+import app.mvi.AccountViewEvent
+import app.mvi.AccountViewState
 
 abstract class LanguageBaseActivity<VM : BaseViewModel<out AccountViewAction, out AccountViewEvent, out AccountViewState>, V : ViewDataBinding> :
     BaseActivity<VM, V>() {
@@ -16,6 +16,6 @@ abstract class LanguageBaseActivity<VM : BaseViewModel<out AccountViewAction, ou
      * base context, so resource lookups go through it.
      */
     override fun attachBaseContext(newBase: Context) {
-        super.attachBaseContext(LanguageUtil.applyLanguage(newBase))
+        super.attachBaseContext(LanguageUtil.applyLanguage(newBase) ?: newBase)
     }
 }

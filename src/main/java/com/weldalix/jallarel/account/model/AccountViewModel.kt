@@ -1,11 +1,11 @@
 package com.weldalix.jallarel.account.model
 
 import app.net.requestViewModelFlow
-import app.state.setState
+import flowext.setState
 import com.weldalix.albert.mvicore.base.BaseViewModel
 import com.weldalix.energy.common.result.handle
-import com.weldalix.jallarel.account.contract.AccountViewAction
-import com.weldalix.jallarel.account.contract.AccountViewEvent
+import app.mvi.AccountViewAction
+import app.mvi.AccountViewEvent
 import com.weldalix.jallarel.account.state.AccountState
 import dagger.hilt.android.lifecycle.HiltViewModel
 import jallarel.account.data.AlertDto

@@ -9,9 +9,9 @@ import androidx.lifecycle.ViewModelProvider;
 import com.weldalix.albert.mvicore.base.BaseViewModel;
 import com.weldalix.energy.common.base.LanguageBaseActivity;
 
-import mvi.AccountViewAction;
-import mvi.AccountViewEvent;
-import mvi.AccountViewState;
+import app.mvi.AccountViewAction;
+import app.mvi.AccountViewEvent;
+import app.mvi.AccountViewState;
 
 import v9.d;
 import v9.i_2;

@@ -12,7 +12,7 @@ import app.device.UserBindingRequestBean
 import app.device.UserUnbindingRequestBean
 import app.device.UserUpdateRequestBean
 import app.device2.ByteConverter
-import app.ext.setState
+import flowext.setState
 import app.mmkv.MmkvDelegate
 import app.mmkv.MmkvProvider as MmkvHolder
 import app.net.requestViewModelFlow

@@ -30,7 +30,7 @@ class PagingLoadAdapter(val refreshLayout: SmartRefreshLayout) :
         if (loadState is LoadState.Loading) {
             refreshLayout.refreshFooter?.onStateChanged(refreshLayout, RefreshState.None, RefreshState.Loading)
         } else if (loadState is LoadState.Error) {
-            refreshLayout.B()
+            refreshLayout.finishLoadMore()
         }
     }
 

@@ -1,0 +1,5 @@
+package app.theme
+
+interface ThemeMode {
+    val mode: Int
+}
