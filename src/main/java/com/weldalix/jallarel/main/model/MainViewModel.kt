@@ -71,7 +71,7 @@ class MainViewModel @Inject constructor(
             MainBean(
                 remoteBean = it,
                 name = name,
-                bleBean = envelope?.bleBean,
+                realTimeBean = envelope?.bleBean,
             )
         }
         mutableState.setState {
