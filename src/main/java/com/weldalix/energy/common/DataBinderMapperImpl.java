@@ -8,6 +8,7 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.weldalix.energy.common.databinding.CommonActivityWebBindingImpl;
 import com.weldalix.energy.common.databinding.CommonIncludeTopBindingImpl;
 
 import java.util.ArrayList;
@@ -20,10 +21,13 @@ import java.util.List;
 public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_COMMONINCLUDETOP = 1;
 
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(1);
+  private static final int LAYOUT_COMMONACTIVITYWEB = 2;
+
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(2);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.common_include_top, LAYOUT_COMMONINCLUDETOP);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.common_activity_web, LAYOUT_COMMONACTIVITYWEB);
   }
 
   @Override
@@ -40,6 +44,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new CommonIncludeTopBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for common_include_top is invalid. Received: " + tag);
+        }
+        case  LAYOUT_COMMONACTIVITYWEB: {
+          if ("layout/common_activity_web_0".equals(tag)) {
+            return new CommonActivityWebBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for common_activity_web is invalid. Received: " + tag);
         }
       }
     }
@@ -95,10 +105,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   private static class InnerLayoutIdLookup {
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(1);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(2);
 
     static {
       sKeys.put("layout/common_include_top_0", R.layout.common_include_top);
+      sKeys.put("layout/common_activity_web_0", R.layout.common_activity_web);
     }
   }
 }

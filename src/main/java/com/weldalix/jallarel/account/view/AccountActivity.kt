@@ -27,7 +27,7 @@ import app.locale.Language
 import app.locale.LanguageUtil
 import app.user.UserManager as UserLoginStore
 import setting.SettingItem
-import state.AccountState
+import com.weldalix.jallarel.account.state.AccountState
 import utils.ViewUtils
 
 @AndroidEntryPoint

@@ -23,7 +23,7 @@ import app.picker.image.ImageCompressEngine
 import app.picker.image.UCropFileEngine
 import livedata.observeState
 import setting.SettingItemBean
-import state.AccountState
+import com.weldalix.jallarel.account.state.AccountState
 import ui.setupWindow
 import app.user.UserManager
 
