@@ -8,7 +8,7 @@ import com.just.agentweb.IWebLayout
 import com.weldalix.energy.common.R
 
 /**
- * The page layout AgentWeb shows: common_fragment_twk_web, a refresh layout around the WebView.
+ * The page layout AgentWeb shows: common_fragment_twk_web, the WebView in its frame.
  */
 class CommonWebLayout(activity: Activity) : IWebLayout<WebView, ViewGroup> {
 
