@@ -12,9 +12,9 @@ import app.device.UserBindingRequestBean
 import app.device.UserUnbindingRequestBean
 import app.device.UserUpdateRequestBean
 import app.device2.ByteConverter
-import app.ext.setState
+import flowext.setState
 import app.mmkv.MmkvDelegate
-import app.mmkv.MmkvHolder
+import app.mmkv.MmkvProvider as MmkvHolder
 import app.net.requestViewModelFlow
 import app.net.util.ToastUtil
 import app.repository.MainRepository
