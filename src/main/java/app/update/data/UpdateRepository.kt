@@ -1,7 +1,7 @@
 package app.update.data
 
 import javax.inject.Singleton
-import app.mmkv.MmkvHolder
+import app.mmkv.MmkvProvider as MmkvHolder
 import app.net.response.ApiResult
 import app.device.UserUnbindingRequestBean
 import app.update.model.UpgradeInfo
