@@ -72,7 +72,7 @@ class DeviceUpdateModel @Inject constructor(
                 input.close()
                 //升级包下载下来了
                 //调用升级
-                if (iapLocalBean?.isIap == true) {
+                if (iapLocalBean?.getIap() == true) {
                     transferFile(address)
                 }
             } catch (e: Exception) {
@@ -101,7 +101,7 @@ class DeviceUpdateModel @Inject constructor(
     }
 
     fun prepareUpdate(address: String, bean: UpgradeInfo) {
-        if (iapLocalBean?.mac == address && iapLocalBean?.isIap == true) {
+        if (iapLocalBean?.getMacAddress() == address && iapLocalBean?.getIap() == true) {
             downloadStart(bean.url, address)
         } else
             BleManager.sendCommand(1) {

@@ -58,7 +58,7 @@ class MainViewModel @Inject constructor(
         if (list == null) {
             //如果是空列表，只添加"点我添加"的表
             mutableState.setState {
-                copyWithBleList(mutableListOf(MainBean(type = 0)))
+                copyWithBleList(mutableListOf(MainBean(itemType = 0)))
             }
             return
         }
@@ -71,7 +71,7 @@ class MainViewModel @Inject constructor(
             MainBean(
                 remoteBean = it,
                 name = name,
-                bleBean = envelope?.bleBean,
+                realTimeBean = envelope?.realTimeBean,
             )
         }
         mutableState.setState {
@@ -82,7 +82,7 @@ class MainViewModel @Inject constructor(
             mainBean?.isCurrent = true
 
             // The "点我添加" entry is appended after marking, so selectedIndex never picks it.
-            ableList.add(MainBean(type = 0))
+            ableList.add(MainBean(itemType = 0))
             copyWithBleList(ableList)
         }
     }
@@ -104,14 +104,14 @@ class MainViewModel @Inject constructor(
                 }
                 scanResult?.let {
                     if (selectedAddress != it.device.address) {
-                        envelope.bleDevice = it.device
+                        envelope.device = it.device
                         if (envelope.isCurrent == true) {
                             // Only the current entry connects; the last argument is true while it
                             // has no bleBean yet.
                             BleManager.connect(
                                 application,
-                                envelope.bleDevice,
-                                envelope.bleBean == null
+                                envelope.device,
+                                envelope.realTimeBean == null
                             )
                         }
                     }
@@ -149,7 +149,7 @@ class MainViewModel @Inject constructor(
      */
     fun queryDevice(sn: String) {
         // Binding takes two requests: the sn is first turned into a uuid, then bound.
-        requestViewModelFlow(repository.uuid(sn)) {
+        requestViewModelFlow(repository.getUUid(sn)) {
             resultHandler<GetUuidResultBean>(it) { resultBean ->
                 val requestBean = UserBindingRequestBean(
                     uuid = resultBean?.uuidValue
@@ -180,14 +180,14 @@ class MainViewModel @Inject constructor(
             resultHandlerWithError<List<UserListResultBean>>(it, {
                 // On failure, fall back to the cached list only when it was saved for the current
                 // user, so another account's devices are never shown.
-                val userId = localUserList?.userId
+                val userId = localUserList?.getUserId()
                 if (userId == UserManager.currentUser()?.idValue) {
                     //如果之前保存的用户id 跟现在的用户id 一样，才取列表缓存
-                    updateUserList(localUserList?.dataList)
+                    updateUserList(localUserList?.getDataList())
                 }
             }, {
                 // Cache every successful list so a later failed request can still show it.
-                localUserList = LocalUserListResultBean(dataList = it)
+                localUserList = LocalUserListResultBean(data = it)
                 updateUserList(it)
             })
 
