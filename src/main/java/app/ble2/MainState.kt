@@ -5,5 +5,5 @@ import app.device.MainBean
 import app.mvi.AccountViewState
 
 data class MainState(
-    var bleList: List<MainBean> = mutableListOf(MainBean(itemType = 0)),
+    var bleList: List<MainBean> = mutableListOf(MainBean(type = 0)),
 ) : AccountViewState

@@ -51,7 +51,7 @@ class AccountRepositoryTest {
 
         val other = Net.signUp()
         assertEquals(200, repo.userCancel().call().code)
-        UserManager.saveUser(null)
+        UserManager.loginInfo = null
         val login = LoginInputHolder().apply { setLoginMode(0); setPhone(other.account); setPassword("abc123") }
         assertEquals(306, Net.loginRepository().userLogin(login).call().code)
     }

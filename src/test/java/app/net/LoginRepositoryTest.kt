@@ -47,9 +47,9 @@ class LoginRepositoryTest {
         assertEquals(200, repo.forgetPwd(AccountDto(other, code(other), "pass222")).call().code)
         assertEquals(200, passwordLogin(other, "pass222").code)
 
-        UserManager.saveUser(null)
+        UserManager.loginInfo = null
         assertEquals(308, repo.userUpdatePwd(AccountDto(phone, code(phone), "abc456")).call().code)
-        UserManager.saveUser(user.result)
+        UserManager.loginInfo = user.result
         assertEquals(200, repo.userUpdatePwd(AccountDto(phone, code(phone), "abc456")).call().code)
         val moved = Net.newPhone()
         val form = LoginFormState(phone, code(phone).toString(), moved, "000000")

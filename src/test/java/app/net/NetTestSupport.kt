@@ -70,7 +70,7 @@ object Net {
         val byCode = LoginInputHolder().apply { setPhone(phone); setVerCode(backend.smsCode(phone)) }
         assertEquals(318, login.userLogin(byCode).call().code)
         val user = login.userAuth(AuthDto(phone, password)).call().result!!
-        UserManager.saveUser(user)
+        UserManager.loginInfo = user
         return user
     }
 }

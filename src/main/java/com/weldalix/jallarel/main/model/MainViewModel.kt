@@ -58,7 +58,7 @@ class MainViewModel @Inject constructor(
         if (list == null) {
             //如果是空列表，只添加"点我添加"的表
             mutableState.setState {
-                copyWithBleList(mutableListOf(MainBean(itemType = 0)))
+                copyWithBleList(mutableListOf(MainBean(type = 0)))
             }
             return
         }
@@ -71,7 +71,7 @@ class MainViewModel @Inject constructor(
             MainBean(
                 remoteBean = it,
                 name = name,
-                realTimeBean = envelope?.realTimeBean,
+                realTimeBean = envelope?.bleBean,
             )
         }
         mutableState.setState {
@@ -82,7 +82,7 @@ class MainViewModel @Inject constructor(
             mainBean?.isCurrent = true
 
             // The "点我添加" entry is appended after marking, so selectedIndex never picks it.
-            ableList.add(MainBean(itemType = 0))
+            ableList.add(MainBean(type = 0))
             copyWithBleList(ableList)
         }
     }
@@ -104,14 +104,14 @@ class MainViewModel @Inject constructor(
                 }
                 scanResult?.let {
                     if (selectedAddress != it.device.address) {
-                        envelope.device = it.device
+                        envelope.bleDevice = it.device
                         if (envelope.isCurrent == true) {
                             // Only the current entry connects; the last argument is true while it
                             // has no bleBean yet.
                             BleManager.connect(
                                 application,
-                                envelope.device,
-                                envelope.realTimeBean == null
+                                envelope.bleDevice,
+                                envelope.bleBean == null
                             )
                         }
                     }
