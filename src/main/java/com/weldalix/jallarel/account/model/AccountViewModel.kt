@@ -3,12 +3,12 @@ package com.weldalix.jallarel.account.model
 import app.net.requestViewModelFlow
 import flowext.setState
 import com.weldalix.albert.mvicore.base.BaseViewModel
-import com.weldalix.energy.common.result.handle
+import app.result.handle
 import app.mvi.AccountViewAction
 import app.mvi.AccountViewEvent
 import com.weldalix.jallarel.account.state.AccountState
 import dagger.hilt.android.lifecycle.HiltViewModel
-import jallarel.account.data.AlertDto
+import com.weldalix.jallarel.account.data.enty.AlertDto
 import jallarel.account.data.AccountRepository
 import java.io.File
 import javax.inject.Inject
