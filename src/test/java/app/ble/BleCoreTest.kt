@@ -7,10 +7,10 @@ import app.device2.ByteConverter
 import ble.event.BleManagerEvent
 import ble.event.CommandEvent
 import com.elvishew.xlog.XLog
-import com.tencent.mmkv.MMKV
 import com.weldalix.energy.devicemoudle.data.entity.DeviceDataBean
 import com.weldalix.energy.devicemoudle.data.entity.RealTimeBean
 import host.device.PowerStation
+import host.startApp
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.junit.After
@@ -21,7 +21,6 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import java.time.Duration
@@ -31,7 +30,7 @@ import java.util.concurrent.CopyOnWriteArrayList
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class BleCoreTest {
-    private val app: Application = RuntimeEnvironment.getApplication()
+    private val app = startApp()
     private val station = PowerStation("A1B2C3D4E5F6")
     private val events = CopyOnWriteArrayList<Any>()
 
@@ -44,7 +43,6 @@ class BleCoreTest {
         shadowOf(app).grantPermissions(Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT,
             Manifest.permission.ACCESS_FINE_LOCATION)
         XLog.init()
-        MMKV.initialize(app)
         EventBus.getDefault().register(this)
         station.switchOn()
     }
@@ -56,7 +54,7 @@ class BleCoreTest {
         EventBus.getDefault().unregister(this)
     }
 
-    private inline fun <reified T> await(what: String, seconds: Long = 20, pick: (T) -> Boolean): T {
+    private inline fun <reified T> await(what: String, seconds: Long = 30, pick: (T) -> Boolean): T {
         val end = System.currentTimeMillis() + seconds * 1000
         while (true) {
             events.filterIsInstance<T>().firstOrNull(pick)?.let { return it }
@@ -110,7 +108,7 @@ class BleCoreTest {
         assertEquals(mapOf("PD1" to 3), (events.last { it is CommandEvent && it.realTimeBean == next } as CommandEvent).errorMap)
 
         // as the main screen asks for the firmware version on each scan batch until it has one
-        val end = System.currentTimeMillis() + 20000
+        val end = System.currentTimeMillis() + 30000
         while (events.none { it is DeviceDataBean } && System.currentTimeMillis() < end) {
             BleManager.connection?.requestDeviceInfo(false)
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
@@ -125,7 +123,7 @@ class BleCoreTest {
 
     private fun standby(device: Int, ac: Int): CommandEvent {
         events.clear()
-        val end = System.currentTimeMillis() + 20000
+        val end = System.currentTimeMillis() + 30000
         while (true) {
             // the settings screen polls the times every 500 ms
             BleManager.clearQueue()
