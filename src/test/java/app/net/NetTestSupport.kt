@@ -10,12 +10,12 @@ import app.user.UserManager
 import backend.BackendServer
 import com.elvishew.xlog.LogLevel
 import com.elvishew.xlog.XLog
-import com.weldalix.albert.mvinet.NetInitializer
 import com.weldalix.energy.common.UserLoginResponseBean
 import d7.LoginApiFactory
 import d7.LoginModule
 import d7.LoginRepositoryFactory
 import d7.LoginServiceFactory
+import host.startApp
 import dagger.hilt.internal.GeneratedComponent
 import dagger.hilt.internal.GeneratedComponentManager
 import kotlinx.coroutines.flow.Flow
@@ -70,7 +70,7 @@ object Net {
         val byCode = LoginInputHolder().apply { setPhone(phone); setVerCode(backend.smsCode(phone)) }
         assertEquals(318, login.userLogin(byCode).call().code)
         val user = login.userAuth(AuthDto(phone, password)).call().result!!
-        UserManager.u = user
+        UserManager.loginInfo = user
         return user
     }
 }
@@ -103,6 +103,6 @@ class NetTestApp : Application(), GeneratedComponentManager<Any> {
     override fun onCreate() {
         super.onCreate()
         XLog.init(LogLevel.ALL)
-        NetInitializer().create(this)
+        startApp()
     }
 }

@@ -4,7 +4,7 @@ import app.login.dto.AccountDto
 import app.login.dto.AuthDto
 import app.login.dto.LoginInputHolder
 import com.weldalix.energy.common.UserLoginResponseBean
-import mvi.AccountViewState
+import app.mvi.AccountViewState
 
 // 登录页面的状态
 data class LoginState(
