@@ -12,10 +12,10 @@ import com.weldalix.jallarel.databinding.ActivityLoginEditPhoneBinding
 import com.weldalix.jallarel.login.model.LoginViewModel
 import dagger.hilt.android.AndroidEntryPoint
 import ext.observeEvent
-import form.LoginFormState
+import app.login.dto.LoginFormState
 import app.auth.state.CountState
 import app.auth.state.PhoneState
-import util.ViewUtils
+import utils.ViewUtils
 
 /**
  * Lets the user change the account's phone number. Both the current and the new number need a
