@@ -158,6 +158,7 @@ public final class R {
         public static final int error_msg_316 = 2131755207;
         public static final int error_msg_317 = 2131755208;
         public static final int error_msg_3550 = 2131755209;
+        public static final int guge_firmware_upgrade = 2131755459;
         public static final int log_out_success = 2131755220;
         public static final int login_edit_phone_success = 2131755221;
         public static final int login_edit_pwd = 2131755222;

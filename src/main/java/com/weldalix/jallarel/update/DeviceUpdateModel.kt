@@ -14,6 +14,7 @@ import com.weldalix.energy.devicemoudle.data.entity.UpdateProgressBean
 import com.weldalix.jallarel.EnergyApplication
 import com.weldalix.jallarel.R
 import com.weldalix.jallarel.main.data.entity.IapLocalBean
+import com.weldalix.jallarel.update.data.DeviceInfoBean
 
 import dagger.hilt.android.lifecycle.HiltViewModel
 
@@ -46,7 +47,7 @@ class DeviceUpdateModel @Inject constructor(
     var iapLocalBean: IapLocalBean? by MmkvDelegate(IapLocalBean::class.java)
 
 
-    private fun downloadStart(url: String?, address: String) {
+    private fun downloadStart(url: String?, address: String, transfer: Boolean = true) {
         // 使用协程扩展方法进行网络请求
         viewModelScope.launch(Dispatchers.IO) {
             try {
@@ -72,7 +73,7 @@ class DeviceUpdateModel @Inject constructor(
                 input.close()
                 //升级包下载下来了
                 //调用升级
-                if (iapLocalBean?.getIap() == true) {
+                if (transfer && iapLocalBean?.getIap() == true) {
                     transferFile(address)
                 }
             } catch (e: Exception) {
@@ -105,12 +106,29 @@ class DeviceUpdateModel @Inject constructor(
             downloadStart(bean.url, address)
         } else
             BleManager.sendCommand(1) {
+                // Answers the enter-update reply only: later notifications are not this command's.
+                BleManager.close()
                 iapLocalBean = IapLocalBean(address, true)
                 EventBus.getDefault().post(
-                    UpdateProgressBean(s = application.getString(R.string.wait_reconnct))
+                    UpdateProgressBean(msg = application.getString(R.string.wait_reconnct))
                 )
-                downloadStart(bean.url, address)
+                // The device restarts into update mode; the transfer starts when it is back ("Connected").
+                downloadStart(bean.url, address, false)
             }
+    }
+
+    fun startUpgrade(address: String, bean: UpgradeInfo) = prepareUpdate(address, bean)
+
+    fun resumeUpgrade(address: String) = transferFile(address)
+
+    fun saveIapLocal(bean: IapLocalBean) {
+        iapLocalBean = bean
+    }
+
+    var deviceInfo: DeviceInfoBean? = null
+
+    fun loadDeviceInfo(info: DeviceInfoBean) {
+        deviceInfo = info
     }
 
     fun checkUpgrade(

@@ -173,9 +173,9 @@ class DeviceUpdateActivity :
                 slUpdate.tag = it
             }
             slUpdate.setOnClickListener {
-                // Starts only when the connection reports K() as true. Otherwise it shows a toast
+                // Starts only when the connection reports isConnected(). Otherwise it shows a toast
                 // and leaves the view as it is.
-                if (BleManager.getConnection()?.K() == true) {
+                if (BleManager.connection?.isConnected() == true) {
                     groupCanUpdate.visibility = View.GONE
                     groupUpdating.visibility = View.VISIBLE
                     val rotate = AnimationUtils.loadAnimation(this@DeviceUpdateActivity,
@@ -206,12 +206,12 @@ class DeviceUpdateActivity :
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onCommandEvent(commandEvent: CommandEvent?) {
         commandEvent?.let {
-            if (commandEvent.bleMsg == "Disconnected") {
+            if (commandEvent.bleMsg == "Disconnected" && !isFinishing) {
                 // Cancels the stall checks so the time spent reconnecting is not treated as a
                 // stall.
                 handler.removeCallbacksAndMessages(null)
                 binding.tvVersion.text = getString(R.string.re_device_disconnect)
-                BleManager.reConnect(application)
+                BleManager.reconnect(application)
             }
             if (commandEvent.bleMsg == "Connected") {
                 binding.tvVersion.text = getString(R.string.re_connect_success)
@@ -257,11 +257,10 @@ class DeviceUpdateActivity :
                     }
                 } else {
                     model.saveIapLocal( IapLocalBean(deviceId,false))
-                    // This activity is also subscribed to CommandEvent, so it receives this
-                    // Disconnected event as well.
+                    // Finishing first, so this screen ignores the Disconnected event it posts for the others.
+                    finish()
                     EventBus.getDefault().post(CommandEvent(address = deviceId, bleMsg = "Disconnected"))
                     ToastUtil.showToastResourceFor(R.string.main_update_success)
-                    finish()
                 }
             }
         }

@@ -14,9 +14,9 @@ import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.UnsafeCasts;
 
-import mvi.AccountViewAction;
-import mvi.AccountViewEvent;
-import mvi.AccountViewState;
+import app.mvi.AccountViewAction;
+import app.mvi.AccountViewEvent;
+import app.mvi.AccountViewState;
 
 public abstract class Hilt_DeviceUpdateActivity<VM extends BaseViewModel<? extends AccountViewAction, ? extends AccountViewEvent, ? extends AccountViewState>, V extends ViewDataBinding> extends LanguageBaseActivity<VM, V> implements GeneratedComponentManagerHolder {
   public volatile ActivityComponentManager componentManager;
