@@ -1,13 +1,26 @@
 package app
 
 import app.imagecache.Clock
+import app.net.ApiException
+import app.net.NetBuilder
 import app.network.suffix.PublicSuffixListBytesProperty
 import app.util.PathRelativizer
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonDataException
+import com.squareup.moshi.JsonEncodingException
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
+import converter.moshi.MoshiConverterFactory
 import java.nio.file.Paths
 import java.security.Security
 import javax.net.ssl.SSLContext
 import javax.net.ssl.SSLSocket
 import okhttp3.Protocol
+import okhttp3.RequestBody
+import okhttp3.ResponseBody
+import okhttp3.ResponseBody.Companion.toResponseBody
 import okhttp3.internal.publicsuffix.PublicSuffixDatabase
 import org.conscrypt.Conscrypt
 import org.junit.Assert.assertArrayEquals
@@ -17,6 +30,9 @@ import org.junit.Assert.assertNull
 import org.junit.Assert.assertThrows
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import okio.Buffer
+import retrofit2.Converter
+import retrofit2.Retrofit
 import platform.conscrypt.ConscryptSocketAdapter
 import platform.conscrypt.LazySocketAdapter
 
@@ -67,5 +83,37 @@ class JvmLibraryCopiesTest {
         assertArrayEquals("com\n".toByteArray(), property.get() as ByteArray)
         property.set("b.com\n".toByteArray())
         assertEquals("a.b.com", database.getEffectiveTldPlusOne("x.a.b.com"))
+    }
+
+    data class Item(val name: String, val size: Int? = null)
+
+    @Test
+    fun moshiConverterUnwrapsResultsAndKeepsItsOptions() {
+        val retrofit = Retrofit.Builder().baseUrl("http://127.0.0.1/").build()
+        val factory = MoshiConverterFactory.create(Moshi.Builder().addLast(KotlinJsonAdapterFactory()).build())
+        fun read(f: MoshiConverterFactory, json: String, type: Class<*> = Item::class.java) =
+            f.responseBodyConverter(type, arrayOf(), retrofit).convert(json.toResponseBody())
+        val format = NetBuilder.resultFormat
+        try {
+            NetBuilder.resultFormat = true
+            assertEquals(Item("a"), read(factory, "\uFEFF{\"code\":200,\"msg\":\"\",\"result\":{\"name\":\"a\"}}"))
+            assertEquals(101, assertThrows(ApiException::class.java) { read(factory, "{\"code\":101,\"msg\":\"x\",\"result\":null}") }.code)
+            val raw = MoshiConverterFactory.create(Moshi.Builder().add(ResponseBody::class.java, object : JsonAdapter<ResponseBody>() {
+                override fun fromJson(reader: JsonReader) = reader.nextString().toResponseBody()
+                override fun toJson(writer: JsonWriter, value: ResponseBody?) {}
+            }).build())
+            assertEquals("x", (read(raw, "\"x\"", ResponseBody::class.java) as ResponseBody).string())
+            NetBuilder.resultFormat = false
+            assertEquals(Item("b"), read(factory.lenient(), "{'name':'b'}"))
+            assertThrows(JsonEncodingException::class.java) { read(factory.lenient(), "{'name':'b'} {}") }
+            assertThrows(JsonDataException::class.java) { read(factory.failOnUnknown(), "{\"name\":\"b\",\"x\":1}") }
+            @Suppress("UNCHECKED_CAST")
+            val writer = factory.serializeNulls().requestBodyConverter(Item::class.java, arrayOf(), arrayOf(), retrofit) as Converter<Item, RequestBody>
+            val body = writer.convert(Item("c"))!!
+            assertEquals("application/json; charset=UTF-8", body.contentType().toString())
+            assertEquals("{\"name\":\"c\",\"size\":null}", Buffer().also { body.writeTo(it) }.readUtf8())
+        } finally {
+            NetBuilder.resultFormat = format
+        }
     }
 }
