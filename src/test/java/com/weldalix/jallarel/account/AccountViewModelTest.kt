@@ -1,0 +1,84 @@
+package com.weldalix.jallarel.account
+
+import app.login.dto.LoginInputHolder
+import app.net.Net
+import app.net.NetTestApp
+import app.net.call
+import app.net.idleUntil
+import app.user.UserManager
+import com.weldalix.jallarel.account.data.enty.AlertDto
+import com.weldalix.jallarel.account.model.AccountViewModel
+import java.io.File
+import jallarel.account.data.AccountRepository
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import org.junit.Assert.assertArrayEquals
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowToast
+import u6.AccountModule
+import u6.AccountRepositoryFactory
+import u6.UserRepositoryFactory
+import u6.UserServiceFactory
+
+/** The account screens' view model over the app's repository and the stand-in server. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = NetTestApp::class)
+class AccountViewModelTest {
+    private val repository: AccountRepository = AccountModule().let {
+        AccountRepositoryFactory.create(it, UserRepositoryFactory.create(it, UserServiceFactory.create(it, Net.netClient)), Net.io)
+    }
+    private val model = AccountViewModel(repository)
+    private val profile get() = model.state.value.userInfoBean
+
+    @Test
+    fun profileNicknameAndAvatarReachTheServerAndTheState() {
+        val user = Net.signUp()
+        model.loadUserProfile()
+        idleUntil { profile.phone == user.account }
+        assertEquals(user.id, profile.userId)
+
+        var saved = false
+        model.updateUserInfo(AlertDto(nickName = "Sam")) { saved = true; model.loadUserProfile() }
+        idleUntil { profile.nickName == "Sam" }
+        assertEquals(true, saved)
+
+        val image = File.createTempFile("avatar", ".jpg").apply { writeBytes(byteArrayOf(7, 8, 9)) }
+        model.uploadAvatar(image.path)
+        idleUntil { profile.avatar!!.isNotEmpty() }
+        val served = OkHttpClient().newCall(Request.Builder().url(profile.avatar!!).build()).execute().body!!.bytes()
+        assertArrayEquals(byteArrayOf(7, 8, 9), served)
+        assertEquals("Sam", profile.nickName)
+    }
+
+    @Test
+    fun logoutEndsTheSessionOnTheServer() {
+        Net.signUp()
+        var done = false
+        model.deleteAccount { done = true }
+        idleUntil { done }
+        assertEquals(308, repository.userInfo().call().code)
+
+        // With the session gone, a second logout fails: the callback that clears the user and
+        // opens the login screen does not run, and the server's message is shown.
+        var again = false
+        model.deleteAccount { again = true }
+        idleUntil { ShadowToast.getLatestToast() != null }
+        assertFalse(again)
+    }
+
+    @Test
+    fun cancelDeletesTheAccount() {
+        val user = Net.signUp("abc123")
+        var done = false
+        model.refreshUserInfo { done = true }
+        idleUntil { done }
+        UserManager.loginInfo = null
+        val login = LoginInputHolder().apply { setLoginMode(0); setPhone(user.account); setPassword("abc123") }
+        assertEquals(306, Net.loginRepository().userLogin(login).call().code)
+    }
+}
