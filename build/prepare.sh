@@ -23,6 +23,8 @@ for a in $T/aars/*.aar; do
     unzip -Z1 "$d/classes.jar" '*.class' | sed "s#^#$T/classes/#" | xargs java build/Jetify.java
   fi
   # aapt 1 reads the resources that aapt 2 wrote once these are rewritten
+  # (android:lStar, newer than framework-res, becomes an attr no resource sets: androidx.core's R keeps
+  # ColorStateListItem_android_lStar and its colour lists read it as unset)
   if [ -d "$d/res" ]; then
     rm -rf "$d"res/*-v3[0-9]* 
     find "$d/res" -name '*.xml' -print0 | xargs -0 -r sed -i -E \
@@ -30,6 +32,7 @@ for a in $T/aars/*.aar; do
       -e 's#<attr format="[^"]*" name="(android:[^"]*)"#<attr name="\1"#g' \
       -e 's#<attr name="(android:[^"]*)" format="[^"]*"#<attr name="\1"#g' \
       -e 's#"@id/#"@+id/#g' \
+      -e 's#<attr name="android:lStar"\s*/>#<attr name="android_lStar" format="float"/>#g' \
       -e '/android:lStar/d'
   fi
   touch "$d/.classes-done-2"
