@@ -223,7 +223,7 @@ class MainViewModel @Inject constructor(
                 //修改蓝牙ble中的名字
                 val item =
                     state.value.bleListAlias.firstOrNull { it.remoteBean?.userCode == userCode }
-                item?.name = bean.name
+                mutableState.setState { copyWithBleList(bleList.map { if (it === item) it.copy(name = bean.name) else it }) }
             }
         }
     }
