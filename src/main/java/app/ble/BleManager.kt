@@ -233,4 +233,25 @@ object BleManager {
         connection?.writeCommand(mutableListOf(265, 0x01, 0x02, p), 2)
     }
 
+    // The detail screen's switches and the settings screen's standby times, one register each
+    fun setOutputInterface(p: Int) = sendCommand256(p)
+
+    fun setFlashlight(p: Int) = sendCommand257(p)
+
+    fun setAmbientLight(p: Int) = sendCommand258(p)
+
+    fun setAmbientColor(p: Int) = sendCommand259(p)
+
+    fun setAmbientBreath(p: Int) = sendCommand260(p)
+
+    fun setDcOutput(p: Int) = sendCommand261(p)
+
+    fun setAc(p: Int) = sendCommand262(p)
+
+    fun setAcHz(p: Int) = sendCommand265(p)
+
+    fun writeStandbyTime(minutes: Int) = sendParam7(minutes)
+
+    fun writeAcStandbyTime(minutes: Int) = sendParam8(minutes)
+
 }

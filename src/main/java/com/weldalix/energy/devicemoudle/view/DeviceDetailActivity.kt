@@ -21,12 +21,12 @@ import ble.event.CommandEvent
 import ble.event.DeviceItemBean
 import ble.event.OutInterFaceBean
 import ble.event.ReceiveEvent
-import kg.EventBus
-import kg.Subscribe
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import utils.ViewUtils
 import app.device2.ByteConverter
-import utils.TimeFormatter
+import app.device2.BluetoothHelper
 
 class DeviceDetailActivity : LanguageBaseActivity<DeviceModel, DeviceActivityDetailBinding>(),
     View.OnClickListener {
@@ -52,11 +52,11 @@ class DeviceDetailActivity : LanguageBaseActivity<DeviceModel, DeviceActivityDet
     }
 
     override fun initView() {
-        EventBus.f().v(this)
-        ImmersionBar.u3(this, false).apply {
-            k3()
-            U2(true)
-        }.b1()
+        EventBus.getDefault().register(this)
+        ImmersionBar.with(this, false).apply {
+            transparentStatusBar()
+            statusBarDarkFont(true)
+        }.init()
 
         mBinding.clickListener = this
         // Missing extras fall back to an empty id and name. isMini defaults to false, which
@@ -66,7 +66,7 @@ class DeviceDetailActivity : LanguageBaseActivity<DeviceModel, DeviceActivityDet
         mini = intent.getBooleanExtra("isMini", false)
         mBinding.includeTop.ivRight.visibility = View.VISIBLE
         mBinding.includeTop.tvTitle.text = deviceName
-        mBinding.includeTop.ivBack.setOnClickListener(this::onBackClick)
+        mBinding.includeTop.ivLeft.setOnClickListener(this::onBackClick)
         mBinding.includeTop.ivRight.setOnClickListener(this::openSettings)
         mBinding.recyclerView.layoutManager = GridLayoutManager(
             /* context = */
@@ -77,7 +77,7 @@ class DeviceDetailActivity : LanguageBaseActivity<DeviceModel, DeviceActivityDet
         mBinding.recyclerView.setItemAnimator(null);
         mBinding.recyclerView.adapter =
             DeviceItemAdapter(buildItems()).apply {
-                Q0(object : DiffUtil.ItemCallback<DeviceItemBean>() {
+                setDiffCallback(object : DiffUtil.ItemCallback<DeviceItemBean>() {
                     override fun areItemsTheSame(
                         oldItem: DeviceItemBean,
                         newItem: DeviceItemBean
@@ -108,7 +108,7 @@ class DeviceDetailActivity : LanguageBaseActivity<DeviceModel, DeviceActivityDet
 
     private fun onResetClick(view: View) {
         // This is reachable only while offline, because flLeave is hidden when connected.
-        BleManager.connect(application)
+        BleManager.reconnect(application)
     }
 
     private fun onBackClick(view: View) {
@@ -129,9 +129,9 @@ class DeviceDetailActivity : LanguageBaseActivity<DeviceModel, DeviceActivityDet
             connected = true
             updateOnlineState()
             (mBinding.recyclerView.adapter as DeviceItemAdapter).run {
-                V0(buildItems())
+                setDiffNewData(buildItems())
             }
-            EventBus.f().q(event?.realTimeBean?.state1)
+            EventBus.getDefault().post(event?.realTimeBean?.state1)
         }
     }
 
@@ -139,7 +139,7 @@ class DeviceDetailActivity : LanguageBaseActivity<DeviceModel, DeviceActivityDet
     fun onReceiveEvent(event: ReceiveEvent?) {
         // A null event or a non-true status marks the device offline. The last realTimeBean is
         // kept, so the cards keep showing stale values.
-        if (event?.isBluetoothStatus != true) {
+        if (event?.bluetoothStatus != true) {
             connected = false
             updateOnlineState()
         }
@@ -148,7 +148,7 @@ class DeviceDetailActivity : LanguageBaseActivity<DeviceModel, DeviceActivityDet
     private fun updateOnlineState() {
         // INVISIBLE keeps the group's layout space while offline. The reconnect area is shown only
         // while offline.
-        mBinding.connectedGroup.visibility = if (connected) View.VISIBLE else View.INVISIBLE
+        mBinding.groupConnected.visibility = if (connected) View.VISIBLE else View.INVISIBLE
         mBinding.flLeave.visibility = if (connected) View.GONE else View.VISIBLE
     }
 
@@ -168,34 +168,34 @@ class DeviceDetailActivity : LanguageBaseActivity<DeviceModel, DeviceActivityDet
 
         // buildItems also fills the header texts as a side effect, so every call refreshes them.
         // Before the first real-time event, realTimeBean is null and every value shows as 0.
-        mBinding.progressText.text = "${realTimeBean?.batteryLevel ?: 0}"
+        mBinding.tvProgress.text = "${realTimeBean?.batteryLevel ?: 0}"
 
         val itemInputTypeC = run { // 上面的小卡片的
             // Total input is both type-C inputs plus DC input. For example, 20 + 0 + 45 shows
             // "65W". The sum uses c2i even on mini, where no TYPE-C2 input card is built.
             val content = c1i + c2i + (realTimeBean?.dcInputPower ?: 0)
-            mBinding.inputContentText.text = "${content}W"
+            mBinding.tvInputContent.text = "${content}W"
             if (outputMode) {
-                mBinding.timeText.text =
-                    "${TimeFormatter.format(this, realTimeBean?.remainingTime ?: 0)}${getString(R.string.device_can_use)}"
+                mBinding.tvTime.text =
+                    "${BluetoothHelper.formatRemainingTime(this, realTimeBean?.remainingTime ?: 0)}${getString(R.string.device_can_use)}"
             } else {
                 val s =
-                    "${TimeFormatter.format(this, realTimeBean?.chargeTime ?: 0)}${getString(R.string.device_full)}"
+                    "${BluetoothHelper.formatRemainingTime(this, realTimeBean?.chargeTime ?: 0)}${getString(R.string.device_full)}"
                 // With zero or less input, the remaining charge time is replaced by the
                 // not-charged text.
-                mBinding.timeText.text =
+                mBinding.tvTime.text =
                     if (content <= 0) getString(R.string.device_not_charged) else s
 
                 // Full charge overrides both texts above, even while input power is still
                 // reported.
-                val isFull = realTimeBean?.state3?.fullCharged == 1
+                val isFull = realTimeBean?.state3?.fullyCharged == 1
                 if (isFull) {
-                    mBinding.timeText.text = getString(R.string.device_full)
+                    mBinding.tvTime.text = getString(R.string.device_full)
                 }
             }
 
             // Output total comes straight from outputPower, not from the per-port values.
-            mBinding.outContentText.text = "${realTimeBean?.outputPower ?: 0}W"
+            mBinding.tvOutContent.text = "${realTimeBean?.outputPower ?: 0}W"
         }
 
         // This parses as (flashlightMode ?: 0) > 0, so a null state counts as off. sfr keeps the
@@ -254,7 +254,7 @@ class DeviceDetailActivity : LanguageBaseActivity<DeviceModel, DeviceActivityDet
             // The output-interface card's switch follows outputSwitch, and each port is marked
             // active only when its power is above 0.
             val itemOutputInterface = DeviceItemBean(
-                (realTimeBean?.state1?.outputSwitch ?: 0) > 0, itemInterfaceList = listInterface,
+                (realTimeBean?.state1?.outputSwitch ?: 0) > 0, interFaceData = listInterface,
                 title = getString(R.string.device_output_Interface)
             )
 
@@ -274,15 +274,15 @@ class DeviceDetailActivity : LanguageBaseActivity<DeviceModel, DeviceActivityDet
                     (realTimeBean?.state1?.acSwitch ?: 0) > 0,
                     isMini = true,
                     title = getString(R.string.device_ac),
-                    iDc2a = DeviceItemBean(
+                    deviceItemBean = DeviceItemBean(
                         acs,
-                        list = mutableListOf(if (acs) R.mipmap.device_icon_ambient else R.mipmap.device_icon_ambient_grey),
-                        beans = realTimeBean?.state1,
+                        iconData = mutableListOf(if (acs) R.mipmap.device_icon_ambient else R.mipmap.device_icon_ambient_grey),
+                        status1Bean = realTimeBean?.state1,
                         title = getString(R.string.device_ambient_light)
                     ),
-                    acBeans = AcOutBean(
+                    acData = AcOutBean(
                         (realTimeBean?.acOutputPower ?: 0) > 0,
-                        realTimeBean?.state3?.acOpen,
+                        realTimeBean?.state3?.acStatus,
                         R.drawable.selector_out_interface_dc,
                         "AC",
                         realTimeBean?.acOutputPower,
@@ -293,11 +293,11 @@ class DeviceDetailActivity : LanguageBaseActivity<DeviceModel, DeviceActivityDet
             } else {
                 DeviceItemBean(
                     sf, title = getString(R.string.device_flashlight),
-                    list = ledList,
-                    iDc2a = DeviceItemBean(
+                    iconData = ledList,
+                    deviceItemBean = DeviceItemBean(
                         acs,
-                        list = mutableListOf(if (acs) R.mipmap.device_icon_ambient else R.mipmap.device_icon_ambient_grey),
-                        beans = realTimeBean?.state1,
+                        iconData = mutableListOf(if (acs) R.mipmap.device_icon_ambient else R.mipmap.device_icon_ambient_grey),
+                        status1Bean = realTimeBean?.state1,
                         title = getString(R.string.device_ambient_light)
                     ),
                     itemType = 1
@@ -306,7 +306,7 @@ class DeviceDetailActivity : LanguageBaseActivity<DeviceModel, DeviceActivityDet
             val c9 =
                 DeviceItemBean(
                     (realTimeBean?.state1?.dcSwitch ?: 0) > 0,
-                    itemInterfaceList = mutableListOf(
+                    interFaceData = mutableListOf(
                         OutInterFaceBean(
                             (realTimeBean?.dcOutputPower ?: 0) > 0,
                             R.drawable.selector_out_interface_dc,
@@ -319,9 +319,9 @@ class DeviceDetailActivity : LanguageBaseActivity<DeviceModel, DeviceActivityDet
             val ac =
                 DeviceItemBean(
                     (realTimeBean?.state1?.acSwitch ?: 0) > 0,
-                    acBeans = AcOutBean(
+                    acData = AcOutBean(
                         (realTimeBean?.acOutputPower ?: 0) > 0,
-                        realTimeBean?.state3?.acOpen,
+                        realTimeBean?.state3?.acStatus,
                         R.drawable.selector_out_interface_dc,
                         "AC",
                         realTimeBean?.acOutputPower,
@@ -360,17 +360,17 @@ class DeviceDetailActivity : LanguageBaseActivity<DeviceModel, DeviceActivityDet
             // which uses cs.
             val iTypeC = DeviceItemBean(
                 false,
-                iDc3a = true,
+                isInput = true,
                 title = "TYPE-C" + getString(R.string.device_input),
-                itemInterfaceList = listInterface,
+                interFaceData = listInterface,
             )
 
             val iDc =
                 DeviceItemBean(
                     cs,
-                    iDc3a = true,
+                    isInput = true,
                     title = getString(R.string.device_dc_input),
-                    itemInterfaceList = mutableListOf(
+                    interFaceData = mutableListOf(
                         OutInterFaceBean(
                             (realTimeBean?.dcInputPower ?: 0) > 0,
                             R.drawable.selector_out_interface_dc,
@@ -401,7 +401,7 @@ class DeviceDetailActivity : LanguageBaseActivity<DeviceModel, DeviceActivityDet
                     outputMode = true
                     updateTabColors()
                     (mBinding.recyclerView.adapter as DeviceItemAdapter).run {
-                        m1(buildItems())
+                        setList(buildItems())
                     }
                 }
             }
@@ -410,7 +410,7 @@ class DeviceDetailActivity : LanguageBaseActivity<DeviceModel, DeviceActivityDet
                     outputMode = false
                     updateTabColors()
                     (mBinding.recyclerView.adapter as DeviceItemAdapter).run {
-                        m1(buildItems())
+                        setList(buildItems())
                     }
                 }
             }
@@ -418,14 +418,14 @@ class DeviceDetailActivity : LanguageBaseActivity<DeviceModel, DeviceActivityDet
     }
 
     private fun updateTabColors() {
-        mBinding.rightShadowLayout.setLayoutBackground(
+        mBinding.slRightSwitch.setLayoutBackground(
             ViewUtils.getColor(
                 this,
                 if (outputMode) CommonR.color.COMMON_48916F
                 else CommonR.color.COMMON_FFF
             )
         )
-        mBinding.rightShadowLayout.setShadowColor(
+        mBinding.slRightSwitch.setShadowColor(
             ViewUtils.getColor(
                 this,
                 if (outputMode) CommonR.color.COMMON_66D0D0D0
@@ -433,14 +433,14 @@ class DeviceDetailActivity : LanguageBaseActivity<DeviceModel, DeviceActivityDet
             )
         )
 
-        mBinding.outContentText.setTextColor(
+        mBinding.tvOutContent.setTextColor(
             ViewUtils.getColor(
                 this,
                 if (outputMode) CommonR.color.COMMON_FFF
                 else CommonR.color.COMMON_FF414F48
             )
         )
-        mBinding.outInfoText.setTextColor(
+        mBinding.tvOutInfo.setTextColor(
             ViewUtils.getColor(
                 this,
                 if (outputMode) CommonR.color.COMMON_FFF
@@ -448,14 +448,14 @@ class DeviceDetailActivity : LanguageBaseActivity<DeviceModel, DeviceActivityDet
             )
         )
 
-        mBinding.leftShadowLayout.setLayoutBackground(
+        mBinding.slLeftSwitch.setLayoutBackground(
             ViewUtils.getColor(
                 this,
                 if (!outputMode) CommonR.color.COMMON_48916F
                 else CommonR.color.COMMON_FFF
             )
         )
-        mBinding.leftShadowLayout.setShadowColor(
+        mBinding.slLeftSwitch.setShadowColor(
             ViewUtils.getColor(
                 this,
                 if (!outputMode) CommonR.color.COMMON_66D0D0D0
@@ -463,14 +463,14 @@ class DeviceDetailActivity : LanguageBaseActivity<DeviceModel, DeviceActivityDet
             )
         )
 
-        mBinding.inputContentText.setTextColor(
+        mBinding.tvInputContent.setTextColor(
             ViewUtils.getColor(
                 this,
                 if (!outputMode) CommonR.color.COMMON_FFF
                 else CommonR.color.COMMON_FF414F48
             )
         )
-        mBinding.inputInfoText.setTextColor(
+        mBinding.tvInputInfo.setTextColor(
             ViewUtils.getColor(
                 this,
                 if (!outputMode) CommonR.color.COMMON_FFF
@@ -513,7 +513,7 @@ class DeviceDetailActivity : LanguageBaseActivity<DeviceModel, DeviceActivityDet
     }
 
     override fun onDestroy() {
-        EventBus.f().A(this)
+        EventBus.getDefault().unregister(this)
         super.onDestroy()
     }
 }

@@ -24,7 +24,7 @@ import com.weldalix.energy.devicemoudle.databinding.DeviceItemSettingBinding
 import com.weldalix.energy.devicemoudle.databinding.DevicePopConfirmBinding
 import com.weldalix.energy.devicemoudle.model.DeviceModel
 import com.lxj.xpopup.core.CenterPopupView
-import widget.StatusBarUtil
+import com.lxj.xpopup.XPopup
 import ui.initStatusBar
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.launchIn
@@ -77,25 +77,25 @@ class DeviceSettingActivity : LanguageBaseActivity<DeviceModel,
     }
 
     fun onUnbindClick(view: View) {
-        StatusBarUtil.Builder(this).asCustom(object : CenterPopupView(this) {
+        XPopup.Builder(this).asCustom(object : CenterPopupView(this) {
             override fun getImplLayoutId(): Int {
                 return R.layout.device_pop_confirm
             }
 
-            override fun D() {
+            override fun onCreate() {
                 val binding = DevicePopConfirmBinding.bind(popupImplView)
                 binding.tvContent.text = context.getString(R.string.deivce_confir_unbind)
                 binding.tvConfirm.text = context.getString(R.string.device_confirm)
                 binding.tvConfirm.setOnClickListener {
-                    o()
+                    dismiss()
                     EventBus.getDefault().post(BleSettingsEvent(deviceKey))
                     finish()
                 }
                 binding.tvCancle.setOnClickListener {
-                    o()
+                    dismiss()
                 }
             }
-        }).J()
+        }).show()
     }
 
     private fun onItemClick(launcher: ActivityResultLauncher<Intent>,
@@ -112,7 +112,7 @@ class DeviceSettingActivity : LanguageBaseActivity<DeviceModel,
             // A null bean means a header or unhandled row, and tapping it does nothing.
             if (bean != null) {
                 // Rows from 2 onward require a live connection. Renaming (1) still opens offline.
-                if (position > 1 && (BleManager.connection?.K() != true)) {
+                if (position > 1 && (BleManager.connection?.isConnected() != true)) {
                     com.luck.picture.lib.utils.ToastUtils.showToast(this, getString(R.string.device_off))
                     return
                 }
@@ -184,7 +184,7 @@ class DeviceSettingActivity : LanguageBaseActivity<DeviceModel,
         // items must already be built when this runs, which is why initView sets items before
         // creating the adapter.
         adapter.setDiffNewData(items)
-        adapter.v1 { baseAdapter, view, position ->
+        adapter.setOnItemClickListener { baseAdapter, view, position ->
             onItemClick(launcher, adapter, baseAdapter, view, position)
         }
     }
@@ -222,7 +222,7 @@ class DeviceSettingActivity : LanguageBaseActivity<DeviceModel,
                         val b = DeviceItemSettingBinding.bind(holder.itemView)
                         b.nameText.text = item.name
                         b.contentText.text = item.content
-                        b.ivRight.visibility = if (item.isArrow == true) View.VISIBLE else View.GONE
+                        b.rightIcon.visibility = if (item.isArrow == true) View.VISIBLE else View.GONE
                         item.iconResId?.let { b.leftIcon.setImageResource(it) }
                     }
                 }

@@ -75,12 +75,12 @@ public class DeviceSettingItemActivity :
                 // Both labels set shows the left/right pair; only one set shows the single centre
                 // button with that label; neither set shows no button here.
                 if (!TextUtils.isEmpty(item!!.leftButtonValue) && !TextUtils.isEmpty(item?.rightButtonValue)) {
-                    slLeft.visibility = View.VISIBLE
-                    slRight.visibility = View.VISIBLE
+                    slSecond.visibility = View.VISIBLE
+                    slThird.visibility = View.VISIBLE
                     tvLeft.text = it.leftButtonValue
                     tvRight.text = it.rightButtonValue
                 } else if (!TextUtils.isEmpty(item!!.leftButtonValue) || !TextUtils.isEmpty(item?.rightButtonValue)) {
-                    slCenter.visibility = View.VISIBLE
+                    slFirst.visibility = View.VISIBLE
                     tvCenter.text = if (TextUtils.isEmpty(it.leftButtonValue)) {
                         it.rightButtonValue
                     } else {

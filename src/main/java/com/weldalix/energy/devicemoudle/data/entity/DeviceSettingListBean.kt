@@ -6,7 +6,7 @@ import android.os.Parcelable
 data class DeviceSettingListBean(val name : String? = "",
                                  val editTextHint : String? = "",
                                  val content : String? = "",
-                                 override val itemType: Int = ITEM_TYPE_DEFAULT) : k1.b,Parcelable {
+                                 override val itemType: Int = ITEM_TYPE_DEFAULT) : com.chad.library.adapter.base.entity.MultiItemEntity,Parcelable {
     /**
      * The order is name, editTextHint, content, itemType. createFromParcel reads the same order.
      */

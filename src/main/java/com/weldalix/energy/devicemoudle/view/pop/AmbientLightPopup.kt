@@ -64,8 +64,8 @@ class AmbientLightPopup(val mContext: Context) :
                             if (position != flashIndex) {
                                 EventBus.getDefault().post(
                                     BleViewEvent(
-                                        titleValue = mContext.getString(R.string.device_ambient_breath),
-                                        intValue = position
+                                        title = mContext.getString(R.string.device_ambient_breath),
+                                        value = position
                                     )
                                 )
                             }
@@ -144,8 +144,8 @@ class AmbientLightPopup(val mContext: Context) :
             colorAdapter.setOnItemClickListener { adapter, view, position ->
                 EventBus.getDefault().post(
                     BleViewEvent(
-                        titleValue = mContext.getString(R.string.device_ambient_color),
-                        intValue = position + 1
+                        title = mContext.getString(R.string.device_ambient_color),
+                        value = position + 1
                     )
                 )
                 // Both the old and new cells are marked changed before colorIndex is updated; they

@@ -67,7 +67,7 @@ class DeviceBleStatusPopup(
             } else {
                 View.GONE
             }
-            it.groupTwoButton.visibility = if (TextUtils.isEmpty(bean.cancelText)) {
+            it.buttonGroup.visibility = if (TextUtils.isEmpty(bean.cancelText)) {
                 View.GONE
             } else {
                 View.VISIBLE
@@ -83,8 +83,8 @@ class DeviceBleStatusPopup(
                     }
                 }
             }
-            if (it.groupTwoButton.visibility == View.VISIBLE) {
-                it.tvCancle.text = bean.confirmText
+            if (it.buttonGroup.visibility == View.VISIBLE) {
+                it.tvCancle.text = bean.cancelText
                 it.tvConfirm.text = bean.confirmText
             }
         }
