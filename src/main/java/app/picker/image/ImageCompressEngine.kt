@@ -9,8 +9,9 @@ import top.zibin.luban.Luban
 import top.zibin.luban.OnNewCompressListener
 
 /**
- * Compresses the picked images with Luban. Files under 100 KB are passed on as they are; a failed
- * compression hands back no path.
+ * Compresses every picked image with Luban into the app's cache (the only place whose path the
+ * selector keeps on Android 10+), so each pick has a compressed path; a failed compression hands
+ * back the source path.
  */
 class ImageCompressEngine : CompressFileEngine {
 
@@ -19,7 +20,7 @@ class ImageCompressEngine : CompressFileEngine {
         source: ArrayList<Uri>,
         call: OnKeyValueResultCallbackListener?
     ) {
-        Luban.with(context).load(source).ignoreBy(100)
+        Luban.with(context).load(source).ignoreBy(0)
             .setCompressListener(object : OnNewCompressListener {
                 override fun onStart() {
                 }
@@ -29,7 +30,7 @@ class ImageCompressEngine : CompressFileEngine {
                 }
 
                 override fun onError(source: String, e: Throwable?) {
-                    call?.onCallback(source, null)
+                    call?.onCallback(source, source)
                 }
             }).launch()
     }

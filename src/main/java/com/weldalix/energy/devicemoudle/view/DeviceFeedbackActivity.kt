@@ -15,7 +15,7 @@ import com.luck.picture.lib.config.SelectMimeType
 import com.luck.picture.lib.entity.LocalMedia
 import com.luck.picture.lib.interfaces.OnResultCallbackListener
 import app.picker.image.GlideImageEngine
-import picker.ImageCompressEngine
+import app.picker.image.ImageCompressEngine
 import ui.initStatusBar
 
 class DeviceFeedbackActivity :
@@ -34,7 +34,7 @@ class DeviceFeedbackActivity :
 
         initStatusBar()
 
-        val topBinding: CommonIncludeTopBinding = mBinding.topBinding
+        val topBinding: CommonIncludeTopBinding = mBinding.includeTop
         topBinding.tvTitle.text = getString(R.string.device_feedback)
         topBinding.ivRight.setVisibility(View.GONE)
 
@@ -46,9 +46,9 @@ class DeviceFeedbackActivity :
 
         val mAdapter = FeedbackImageAdapter(R.layout.device_item_feedback)
         // The single empty entry is the "add image" cell
-        mAdapter.m1(mutableListOf(""))
+        mAdapter.setList(mutableListOf(""))
 
-        mAdapter.v1 { adapter: BaseQuickAdapter<*, *>, _: View, position: Int ->
+        mAdapter.setOnItemClickListener { adapter: BaseQuickAdapter<*, *>, _: View, position: Int ->
             if (position == 0) {
                 PictureSelector.create(this)
                     .openGallery(SelectMimeType.ofImage())
@@ -62,7 +62,7 @@ class DeviceFeedbackActivity :
                                 it?.apply {
                                     val datas = mAdapter.data
                                     datas.add(this.compressPath)
-                                    mAdapter.m1(datas)
+                                    mAdapter.setList(datas)
                                 }
                             }
                             // One full refresh after the loop covers every appended image at once.

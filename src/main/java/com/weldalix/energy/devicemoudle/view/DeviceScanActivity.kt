@@ -1,67 +1,67 @@
 package com.weldalix.energy.devicemoudle.view
 
 import android.Manifest
-import b4.r_2
+import com.google.zxing.Result
 import com.gyf.immersionbar.ImmersionBar
 import com.weldalix.energy.common.base.LanguageBaseActivity
 import com.weldalix.energy.devicemoudle.R
 import com.weldalix.energy.devicemoudle.databinding.DeviceActivityScanBinding
 import com.weldalix.energy.devicemoudle.model.DeviceModel
-import com.king.zxing.a
-import com.king.zxing.b
+import com.king.zxing.CameraScan
+import com.king.zxing.DefaultCameraScan
 import com.luck.picture.lib.utils.ToastUtils
-import i5.e_2
-import i5.v_2
-import w1.h_2
+import com.hjq.permissions.OnPermissionCallback
+import com.hjq.permissions.XXPermissions
+import com.elvishew.xlog.XLog
 
 open class DeviceScanActivity : LanguageBaseActivity<DeviceModel, DeviceActivityScanBinding>(),
-    a.a_2 {
+    CameraScan.OnScanResultCallback {
 
-    var captureHelper: b? = null
+    var captureHelper: DefaultCameraScan? = null
 
     override fun getLayoutId(): Int = R.layout.device_activity_scan
 
     override fun createViewModel(): DeviceModel = DeviceModel()
 
     override fun initView() {
-        ImmersionBar.u3(this, false).apply {
-            g0(true)
-            b1()
+        ImmersionBar.with(this, false).apply {
+            fitsSystemWindows(true)
+            init()
         }
-        mBinding.leftImage.setOnClickListener { finish() }
-        mBinding.bottomText.setOnClickListener { toggleTorch() }
+        mBinding.ivLeft.setOnClickListener { finish() }
+        mBinding.tvBottom.setOnClickListener { toggleTorch() }
 
         // The capture helper is created only in the granted callback, so scanning never starts
         // without camera permission.
-        v_2.Y(this).p(Manifest.permission.CAMERA)
-            .r(object : e_2 {
-                override fun a(
+        XXPermissions.with(this).permission(Manifest.permission.CAMERA)
+            .request(object : OnPermissionCallback {
+                override fun onDenied(
                     permissions: MutableList<String>?,
                     doNotAskAgain: Boolean
                 ) {
                     if (doNotAskAgain) {
-                        h_2.o("被永久拒绝授权")
-                        v_2.w(
+                        XLog.i("被永久拒绝授权")
+                        XXPermissions.startPermissionActivity(
                             this@DeviceScanActivity,
                             permissions
                         )
                     } else {
-                        h_2.o("获取权限失败")
+                        XLog.i("获取权限失败")
                     }
                     // On any refusal the user is told the camera is needed and the screen closes.
                     ToastUtils.showToast(this@DeviceScanActivity, getString(R.string.device_open_carem))
                     finish()
                 }
 
-                override fun b(
+                override fun onGranted(
                     permissions: MutableList<String>?,
                     allGranted: Boolean
                 ) {
                     // captureHelper stays null until this callback runs, which is why toggleTorch
                     // and onDestroy use safe calls.
                     captureHelper =
-                        b(this@DeviceScanActivity, mBinding.previewView)
-                    captureHelper?.v(this@DeviceScanActivity)?.x(true)?.c()
+                        DefaultCameraScan(this@DeviceScanActivity, mBinding.previewView)
+                    captureHelper?.setOnScanResultCallback(this@DeviceScanActivity)?.setVibrate(true)?.startCamera()
                 }
             })
 
@@ -76,15 +76,15 @@ open class DeviceScanActivity : LanguageBaseActivity<DeviceModel, DeviceActivity
     fun toggleTorch() {
         // A missing helper counts as torch off, and the enable call is then skipped by the safe
         // call.
-        val isTorchOn = captureHelper?.f() ?: false
+        val isTorchOn = captureHelper?.isTorchEnabled() ?: false
         captureHelper?.enableTorch(!isTorchOn)
     }
 
-    override fun d() {
-        super.d()
+    override fun onScanResultFailure() {
+        super.onScanResultFailure()
     }
 
-    override fun e(result: r_2?): Boolean {
+    override fun onScanResultCallback(result: Result?): Boolean {
         return false
     }
 }

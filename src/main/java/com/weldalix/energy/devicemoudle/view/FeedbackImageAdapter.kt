@@ -5,7 +5,8 @@ import android.widget.ImageView
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.weldalix.energy.devicemoudle.R
-import o.g_2
+import coil.Coil
+import coil.request.ImageRequest
 import java.io.File
 
 class FeedbackImageAdapter(layoutResId: Int) :
@@ -18,10 +19,10 @@ class FeedbackImageAdapter(layoutResId: Int) :
             imageView.setImageResource(R.mipmap.device_feed_item_add)
         } else {
             val f = File(item)
-            e.b.c(imageView.context).c(
-                g_2.a(imageView.context)
-                    .j(f)
-                    .l0(imageView).i(true).f()
+            Coil.imageLoader(imageView.context).enqueue(
+                ImageRequest.Builder(imageView.context)
+                    .data(f)
+                    .target(imageView).crossfade(true).build()
             )
         }
     }
