@@ -14,7 +14,10 @@ import ble.event.BleSettingsEvent
 import ble.event.CommandEvent
 import com.king.zxing.CameraScan
 import com.weldalix.energy.devicemoudle.data.entity.DeviceDataBean
+import com.weldalix.energy.devicemoudle.view.DeviceDetailActivity
+import com.weldalix.energy.devicemoudle.view.DeviceScanActivity
 import com.weldalix.jallarel.R
+import com.weldalix.jallarel.account.view.AccountActivity
 import com.weldalix.jallarel.databinding.ActivityMainBinding
 import com.weldalix.jallarel.main.data.entity.UserListResultBean
 import com.weldalix.jallarel.main.model.MainViewModel
@@ -62,7 +65,7 @@ class MainActivity : Hilt_MainActivity<MainViewModel, ActivityMainBinding>() {
             })
         adapter.setOnBannerListener { bean, _ -> onCardClick(bean) }
         mBinding.ivAdd.setOnClickListener { openScan() }
-        mBinding.ivMine.setOnClickListener { startActivity(screen(ACCOUNT)) }
+        mBinding.ivMine.setOnClickListener { startActivity(Intent(this, AccountActivity::class.java)) }
         lifecycleScope.launch {
             mViewModel.state.collect {
                 mBinding.banner1.setDatas(it.bleList)
@@ -77,15 +80,15 @@ class MainActivity : Hilt_MainActivity<MainViewModel, ActivityMainBinding>() {
 
     private fun screen(name: String) = Intent().setClassName(this, name)
 
-    private fun openScan() = scanLauncher.launch(screen(DEVICE_SCAN))
+    private fun openScan() = scanLauncher.launch(Intent(this, DeviceScanActivity::class.java))
 
     private fun onCardClick(bean: MainBean) {
         if (bean.itemType == 0) {
             openScan()
         } else {
             startActivity(
-                screen(DEVICE_DETAIL)
-                    .putExtra("key_device", bean.remoteBean?.mac)
+                Intent(this, DeviceDetailActivity::class.java)
+                    .putExtra(DeviceDetailActivity.EXTRA_DEVICE_KEY, bean.remoteBean?.mac)
                     .putExtra("name", bean.name)
             )
         }
@@ -154,10 +157,7 @@ class MainActivity : Hilt_MainActivity<MainViewModel, ActivityMainBinding>() {
     }
 
     companion object {
-        // the screens this one opens
-        const val ACCOUNT = "com.weldalix.jallarel.account.view.AccountActivity"
-        const val DEVICE_SCAN = "com.weldalix.energy.devicemoudle.view.DeviceScanActivity"
-        const val DEVICE_DETAIL = "com.weldalix.energy.devicemoudle.view.DeviceDetailActivity"
+        // the update screen, started by name
         const val DEVICE_UPDATE = "com.weldalix.jallarel.update.view.DeviceUpdateActivity"
     }
 
