@@ -2,10 +2,13 @@ package androidx.databinding;
 
 /**
  * The app's merged mapper, which DataBindingUtil instantiates. The app mapper is loaded by name on
- * the first layout no loaded mapper knows; it brings the library mappers it collects.
+ * the first layout no loaded mapper knows; it brings the library mappers it collects. A name is a
+ * package: "DataBinderMapperImpl" is appended to it. The device module's mapper is named too, so
+ * its screens bind while the app mapper is not built yet.
  */
 public class DataBinderMapperImpl extends MergedDataBinderMapper {
   DataBinderMapperImpl() {
-    addMapper("com.weldalix.jallarel.DataBinderMapperImpl");
+    addMapper("com.weldalix.jallarel");
+    addMapper("com.weldalix.energy.devicemoudle");
   }
 }

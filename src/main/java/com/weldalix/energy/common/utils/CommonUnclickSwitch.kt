@@ -2,7 +2,7 @@ package com.weldalix.energy.common.utils
 
 import android.content.Context
 import android.util.AttributeSet
-import androidx.appcompat.widget.SwitchCompat
+import android.widget.Switch
 
 /**
  * A switch that shows the device's state: a tap reaches the click listener but does not flip it,
@@ -11,7 +11,7 @@ import androidx.appcompat.widget.SwitchCompat
 class CommonUnclickSwitch @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
-) : SwitchCompat(context, attrs) {
+) : Switch(context, attrs) {
 
     override fun toggle() {
     }
