@@ -2,6 +2,7 @@ package com.weldalix.jallarel.account
 
 import android.app.Activity
 import android.content.Intent
+import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
@@ -15,6 +16,7 @@ import app.net.Net
 import app.net.call
 import app.net.idleUntil
 import app.user.UserManager
+import com.luck.picture.lib.basic.PictureSelectorSupporterActivity
 import com.lxj.xpopup.core.BasePopupView
 import com.lxj.xpopup.impl.InputConfirmPopupView
 import com.weldalix.energy.common.web.CommonWebActivity
@@ -31,6 +33,7 @@ import com.weldalix.jallarel.login.view.LoginEditPhoneActivity
 import com.weldalix.jallarel.login.view.LoginRegisterForgetActivity
 import com.weldalix.jallarel.main.view.MainActivity
 import host.startApp
+import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -157,8 +160,12 @@ class AccountScreensTest {
     }
 
     @Test
-    fun settingsRowsOpenThePhonePasswordAndDeleteScreens() {
+    fun settingsRowsOpenTheGalleryAndThePhonePasswordAndDeleteScreens() {
         val settings = launch<AccountSettingActivity>()
+        // The picker ignores a tap within 0.6 s of the clock's start as a double tap.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        row(settings, 1).performClick()
+        assertEquals(PictureSelectorSupporterActivity::class.java.name, next(settings).component!!.className)
         row(settings, 3).performClick()
         assertEquals(LoginEditPhoneActivity::class.java.name, next(settings).component!!.className)
         row(settings, 4).performClick()
