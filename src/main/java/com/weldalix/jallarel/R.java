@@ -60,6 +60,7 @@ public final class R {
         public static final int activity_login_input_pwd = 2131427382;
         public static final int activity_main = 2131427383;
         public static final int device_activity_update = 2131427410;
+        public static final int device_pop_confirm = 2131427425;
         public static final int item_card = 2131427432;
         public static final int item_card_nodevice = 2131427433;
         public static final int item_device_update_status = 2131427434;
@@ -157,6 +158,7 @@ public final class R {
         public static final int error_msg_316 = 2131755207;
         public static final int error_msg_317 = 2131755208;
         public static final int error_msg_3550 = 2131755209;
+        public static final int guge_firmware_upgrade = 2131755459;
         public static final int log_out_success = 2131755220;
         public static final int login_edit_phone_success = 2131755221;
         public static final int login_edit_pwd = 2131755222;

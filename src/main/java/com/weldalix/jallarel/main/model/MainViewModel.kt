@@ -53,7 +53,7 @@ class MainViewModel @Inject constructor(
     /**
      * 更新用户列表
      */
-    private fun updateUserList(list: List<UserListResultBean>?) {
+    private fun updateUserList(list: List<UserListResultBean?>?) {
         // A null list still shows the "点我添加" entry.
         if (list == null) {
             //如果是空列表，只添加"点我添加"的表
