@@ -21,6 +21,7 @@ import com.weldalix.jallarel.main.data.entity.UserListResultBean
 import com.weldalix.jallarel.main.model.MainViewModel
 import com.weldalix.jallarel.main.view.MainActivity
 import com.weldalix.jallarel.main.view.adapter.MainCardAdapter
+import com.weldalix.jallarel.update.view.DeviceUpdateActivity
 import host.device.PowerStation
 import host.startApp
 import org.greenrobot.eventbus.EventBus
@@ -121,6 +122,8 @@ class MainActivityTest {
         assertEquals(View.GONE, activity.shown(R.id.tvLeave)!!.visibility)
         val text = listOf(R.id.tvTime, R.id.tvOutput, R.id.tvInput).map { activity.shown(it)!!.text.toString() }
         assertEquals(listOf("2h5min left", "Output 70W", "Input 65W"), text)
+        // asked for until it comes
+        await { (activity.banner.adapter as MainCardAdapter).getData(0)?.version == "1.5" }
 
         station.switchOff()
         await { activity.shown(R.id.tvLeave)?.visibility == View.VISIBLE }
@@ -142,7 +145,7 @@ class MainActivityTest {
 
         EventBus.getDefault().post(BleSettingsEvent("C0:5E:00:00:03:01", isUpdate = true))
         activity.started().run {
-            assertEquals("com.weldalix.jallarel.update.view.DeviceUpdateActivity", component?.className)
+            assertEquals(DeviceUpdateActivity::class.java.name, component?.className)
             assertEquals(sn, getParcelableExtra<UserListResultBean>(UserListResultBean::class.java.name)?.sn)
         }
 

@@ -22,6 +22,7 @@ import com.weldalix.jallarel.databinding.ActivityMainBinding
 import com.weldalix.jallarel.main.data.entity.UserListResultBean
 import com.weldalix.jallarel.main.model.MainViewModel
 import com.weldalix.jallarel.main.view.adapter.MainCardAdapter
+import com.weldalix.jallarel.update.view.DeviceUpdateActivity
 import com.youth.banner.listener.OnPageChangeListener
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
@@ -78,8 +79,6 @@ class MainActivity : Hilt_MainActivity<MainViewModel, ActivityMainBinding>() {
 
     private fun cards() = mViewModel.state.value.bleList
 
-    private fun screen(name: String) = Intent().setClassName(this, name)
-
     private fun openScan() = scanLauncher.launch(Intent(this, DeviceScanActivity::class.java))
 
     private fun onCardClick(bean: MainBean) {
@@ -114,20 +113,13 @@ class MainActivity : Hilt_MainActivity<MainViewModel, ActivityMainBinding>() {
     }
 
     /**
-     * The device info answers the view model's request: the card gets its firmware version, and
-     * its server bean the values the update screen asks the server with.
+     * The device info answers the view model's request, which it repeats until the card has its
+     * firmware version.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onDeviceDataEvent(event: DeviceDataBean) {
-        val bean = cards().firstOrNull { it.device?.address == event.address } ?: return
-        bean.version = "${event.softHighVersion}.${event.softLowVersion}"
-        bean.remoteBean?.let {
-            it.mac = event.address
-            it.type = event.equipmentType
-            it.hw = "${event.hardwareHighVersion}.${event.hardwareLowVersion}"
-            it.fw = bean.version
-            it.version = bean.version
-        }
+        cards().firstOrNull { it.device?.address == event.address }?.version =
+            "${event.softHighVersion}.${event.softLowVersion}"
     }
 
     /**
@@ -140,7 +132,7 @@ class MainActivity : Hilt_MainActivity<MainViewModel, ActivityMainBinding>() {
         val remote = bean.remoteBean
         when {
             event.isUpdate == true -> startActivity(
-                screen(DEVICE_UPDATE)
+                Intent(this, DeviceUpdateActivity::class.java)
                     .putExtra(UserListResultBean::class.java.name, remote)
             )
 
@@ -154,11 +146,6 @@ class MainActivity : Hilt_MainActivity<MainViewModel, ActivityMainBinding>() {
                 bean
             )
         }
-    }
-
-    companion object {
-        // the update screen, started by name
-        const val DEVICE_UPDATE = "com.weldalix.jallarel.update.view.DeviceUpdateActivity"
     }
 
     override fun onDestroy() {
