@@ -51,6 +51,8 @@ class PowerStation(val sn: String, val address: String = "C0:FF:EE:00:00:01") {
     var iap = false
     val firmware = ByteArrayOutputStream()
     val frames = CopyOnWriteArrayList<String>()
+    /** Writes to lose unanswered, as on a lossy link. */
+    var lose = 0
 
     var isOn = false
         private set
@@ -117,7 +119,9 @@ class PowerStation(val sn: String, val address: String = "C0:FF:EE:00:00:01") {
         }
         val data = bytes.copyOfRange(7, bytes.size - 1)
         when (reg) {
-            0x300 -> { iap = data[0].toInt() == 1; if (iap) firmware.reset() }
+            // each command restarts the station (1: into its boot loader, 2: into the new firmware) after it answers
+            0x300 -> { iap = data[0].toInt() == 1; main.postDelayed({ switchOff(); switchOn() }, 100) }
+            0x304 -> firmware.reset()
             0x307 -> firmware.write(data, 2, data.size - 2)
             else -> for (i in 0 until count) registers[reg + i] = word(data, i * 2)
         }
@@ -156,7 +160,7 @@ class PowerStation(val sn: String, val address: String = "C0:FF:EE:00:00:01") {
     private inner class Link(val app: BluetoothGattCallback, val notify: BluetoothGattCharacteristic) : BluetoothGattCallback() {
         override fun onCharacteristicWrite(g: BluetoothGatt, c: BluetoothGattCharacteristic, status: Int) {
             // queued before the app hears of the write, so replies keep the order of the writes
-            if (c.uuid == WRITE && isOn) answer(String(c.value, Charsets.US_ASCII)).let { out ->
+            if (c.uuid == WRITE && isOn && lose-- <= 0) answer(String(c.value, Charsets.US_ASCII)).let { out ->
                 main.post { if (gatt === g) app.onCharacteristicChanged(g, notify, out.toByteArray()) }
             }
             app.onCharacteristicWrite(g, c, status)

@@ -1,11 +1,12 @@
 package androidx.databinding;
 
 /**
- * The app's merged mapper, which DataBindingUtil instantiates. The app mapper is loaded by name on
- * the first layout no loaded mapper knows; it brings the library mappers it collects.
+ * The app's merged mapper, which DataBindingUtil instantiates. The app mapper is loaded by its
+ * package name (the merged mapper adds ".DataBinderMapperImpl") on the first layout no loaded mapper
+ * knows; it brings the library mappers it collects.
  */
 public class DataBinderMapperImpl extends MergedDataBinderMapper {
   DataBinderMapperImpl() {
-    addMapper("com.weldalix.jallarel.DataBinderMapperImpl");
+    addMapper("com.weldalix.jallarel");
   }
 }
