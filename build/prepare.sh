@@ -15,7 +15,7 @@ fi
 mkdir -p $T/classes $T/aar
 for a in $T/aars/*.aar; do
   d=$T/aar/$(basename "$a" .aar)/
-  [ -f "$d/.classes-done-2" ] && continue
+  [ -f "$d/.classes-done-3" ] && continue
   rm -rf "$d" && mkdir -p "$d" && unzip -qo "$a" -d "$d"
   for j in "$d"classes.jar "$d"libs/*.jar; do [ -f "$j" ] && unzip -qo "$j" -d $T/classes; done
   # a library built against the support library (it refers to android.support.annotation) gets AndroidX names
@@ -35,7 +35,7 @@ for a in $T/aars/*.aar; do
       -e 's#<attr name="android:lStar"\s*/>#<attr name="android_lStar" format="float"/>#g' \
       -e '/android:lStar/d'
   fi
-  touch "$d/.classes-done-2"
+  touch "$d/.classes-done-3"
 done
 
 # 3. public.xml: each resource the app defines keeps its id from the checked-in R.java files
