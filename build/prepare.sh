@@ -1,15 +1,9 @@
 #!/usr/bin/env bash
-# Build step before compiling: the sources less the pending list, the AARs' classes on the class path,
+# Build step before compiling: the AARs' classes on the class path,
 # and the resources compiled by aapt into target/resources.ap_ with R for the libraries.
 set -euo pipefail
 cd "$(dirname "$0")/.."
 T=target
-
-# 1. Sources: src/main/java less the files named in build/pending.txt
-rm -rf $T/src && mkdir -p $T && cp -r src/main/java $T/src
-if [ -f build/pending.txt ]; then
-  { grep -v '^\s*\(#\|$\)' build/pending.txt || true; } | while read -r f; do rm -f "$T/src/${f#src/main/java/}"; done
-fi
 
 # 2. AARs unpacked; their classes (and libs/*.jar) into target/classes, once per AAR
 mkdir -p $T/classes $T/aar
