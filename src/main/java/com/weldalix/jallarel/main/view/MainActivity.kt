@@ -14,11 +14,15 @@ import ble.event.BleSettingsEvent
 import ble.event.CommandEvent
 import com.king.zxing.CameraScan
 import com.weldalix.energy.devicemoudle.data.entity.DeviceDataBean
+import com.weldalix.energy.devicemoudle.view.DeviceDetailActivity
+import com.weldalix.energy.devicemoudle.view.DeviceScanActivity
 import com.weldalix.jallarel.R
+import com.weldalix.jallarel.account.view.AccountActivity
 import com.weldalix.jallarel.databinding.ActivityMainBinding
 import com.weldalix.jallarel.main.data.entity.UserListResultBean
 import com.weldalix.jallarel.main.model.MainViewModel
 import com.weldalix.jallarel.main.view.adapter.MainCardAdapter
+import com.weldalix.jallarel.update.view.DeviceUpdateActivity
 import com.youth.banner.listener.OnPageChangeListener
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
@@ -62,7 +66,7 @@ class MainActivity : Hilt_MainActivity<MainViewModel, ActivityMainBinding>() {
             })
         adapter.setOnBannerListener { bean, _ -> onCardClick(bean) }
         mBinding.ivAdd.setOnClickListener { openScan() }
-        mBinding.ivMine.setOnClickListener { startActivity(screen(ACCOUNT)) }
+        mBinding.ivMine.setOnClickListener { startActivity(Intent(this, AccountActivity::class.java)) }
         lifecycleScope.launch {
             mViewModel.state.collect {
                 mBinding.banner1.setDatas(it.bleList)
@@ -75,17 +79,15 @@ class MainActivity : Hilt_MainActivity<MainViewModel, ActivityMainBinding>() {
 
     private fun cards() = mViewModel.state.value.bleList
 
-    private fun screen(name: String) = Intent().setClassName(this, name)
-
-    private fun openScan() = scanLauncher.launch(screen(DEVICE_SCAN))
+    private fun openScan() = scanLauncher.launch(Intent(this, DeviceScanActivity::class.java))
 
     private fun onCardClick(bean: MainBean) {
         if (bean.itemType == 0) {
             openScan()
         } else {
             startActivity(
-                screen(DEVICE_DETAIL)
-                    .putExtra("key_device", bean.remoteBean?.mac)
+                Intent(this, DeviceDetailActivity::class.java)
+                    .putExtra(DeviceDetailActivity.EXTRA_DEVICE_KEY, bean.remoteBean?.mac)
                     .putExtra("name", bean.name)
             )
         }
@@ -111,20 +113,13 @@ class MainActivity : Hilt_MainActivity<MainViewModel, ActivityMainBinding>() {
     }
 
     /**
-     * The device info answers the view model's request: the card gets its firmware version, and
-     * its server bean the values the update screen asks the server with.
+     * The device info answers the view model's request, which it repeats until the card has its
+     * firmware version.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onDeviceDataEvent(event: DeviceDataBean) {
-        val bean = cards().firstOrNull { it.device?.address == event.address } ?: return
-        bean.version = "${event.softHighVersion}.${event.softLowVersion}"
-        bean.remoteBean?.let {
-            it.mac = event.address
-            it.type = event.equipmentType
-            it.hw = "${event.hardwareHighVersion}.${event.hardwareLowVersion}"
-            it.fw = bean.version
-            it.version = bean.version
-        }
+        cards().firstOrNull { it.device?.address == event.address }?.version =
+            "${event.softHighVersion}.${event.softLowVersion}"
     }
 
     /**
@@ -137,7 +132,7 @@ class MainActivity : Hilt_MainActivity<MainViewModel, ActivityMainBinding>() {
         val remote = bean.remoteBean
         when {
             event.isUpdate == true -> startActivity(
-                screen(DEVICE_UPDATE)
+                Intent(this, DeviceUpdateActivity::class.java)
                     .putExtra(UserListResultBean::class.java.name, remote)
             )
 
@@ -151,14 +146,6 @@ class MainActivity : Hilt_MainActivity<MainViewModel, ActivityMainBinding>() {
                 bean
             )
         }
-    }
-
-    companion object {
-        // the screens this one opens
-        const val ACCOUNT = "com.weldalix.jallarel.account.view.AccountActivity"
-        const val DEVICE_SCAN = "com.weldalix.energy.devicemoudle.view.DeviceScanActivity"
-        const val DEVICE_DETAIL = "com.weldalix.energy.devicemoudle.view.DeviceDetailActivity"
-        const val DEVICE_UPDATE = "com.weldalix.jallarel.update.view.DeviceUpdateActivity"
     }
 
     override fun onDestroy() {
