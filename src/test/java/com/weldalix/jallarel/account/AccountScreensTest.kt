@@ -162,7 +162,8 @@ class AccountScreensTest {
     @Test
     fun settingsRowsOpenTheGalleryAndThePhonePasswordAndDeleteScreens() {
         val settings = launch<AccountSettingActivity>()
-        // The picker ignores a tap within 0.6 s of the clock's start as a double tap.
+        // The picker ignores a tap within 0.6 s of its last one (kept across tests) as a double tap.
+        com.luck.picture.lib.utils.DoubleUtils::class.java.getDeclaredField("lastClickTime").apply { isAccessible = true }.setLong(null, 0L)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         row(settings, 1).performClick()
         assertEquals(PictureSelectorSupporterActivity::class.java.name, next(settings).component!!.className)
