@@ -14,6 +14,7 @@ import com.king.zxing.CaptureActivity
 import com.luck.picture.lib.basic.PictureCommonFragment
 import com.luck.picture.lib.basic.PictureSelectorSupporterActivity
 import com.luck.picture.lib.entity.LocalMedia
+import com.luck.picture.lib.utils.DoubleUtils
 import com.weldalix.energy.devicemoudle.view.DeviceFeedbackActivity
 import com.weldalix.energy.devicemoudle.view.DeviceScanActivity
 import com.weldalix.energy.devicemoudle.view.FeedbackImageAdapter
@@ -27,6 +28,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -47,6 +49,12 @@ class ScanFeedbackTest {
         app = startApp()
         XLog.init()
     }
+
+    /** The gallery's double-tap guard is a static clock mark: each test starts and leaves it as a fresh process has it. */
+    @Before
+    @After
+    fun freshTapGuard() =
+        DoubleUtils::class.java.getDeclaredField("lastClickTime").run { isAccessible = true; setLong(null, 0L) }
 
     @Test
     fun withTheCameraTheScannerTogglesTheTorchAndReturnsTheDecodedText() {
