@@ -1,21 +1,15 @@
 #!/usr/bin/env bash
-# Build step before compiling: the sources less the pending list, the AARs' classes on the class path,
+# Build step before compiling: the AARs' classes on the class path,
 # and the resources compiled by aapt into target/resources.ap_ with R for the libraries.
 set -euo pipefail
 cd "$(dirname "$0")/.."
 T=target
 
-# 1. Sources: src/main/java less the files named in build/pending.txt
-rm -rf $T/src && mkdir -p $T && cp -r src/main/java $T/src
-if [ -f build/pending.txt ]; then
-  { grep -v '^\s*\(#\|$\)' build/pending.txt || true; } | while read -r f; do rm -f "$T/src/${f#src/main/java/}"; done
-fi
-
 # 2. AARs unpacked; their classes (and libs/*.jar) into target/classes, once per AAR
 mkdir -p $T/classes $T/aar
 for a in $T/aars/*.aar; do
   d=$T/aar/$(basename "$a" .aar)/
-  [ -f "$d/.classes-done-2" ] && continue
+  [ -f "$d/.classes-done-3" ] && continue
   rm -rf "$d" && mkdir -p "$d" && unzip -qo "$a" -d "$d"
   for j in "$d"classes.jar "$d"libs/*.jar; do [ -f "$j" ] && unzip -qo "$j" -d $T/classes; done
   # a library built against the support library (it refers to android.support.annotation) gets AndroidX names
@@ -35,7 +29,7 @@ for a in $T/aars/*.aar; do
       -e 's#<attr name="android:lStar"\s*/>#<attr name="android_lStar" format="float"/>#g' \
       -e '/android:lStar/d'
   fi
-  touch "$d/.classes-done-2"
+  touch "$d/.classes-done-3"
 done
 
 # 3. public.xml: each resource the app defines keeps its id from the checked-in R.java files
