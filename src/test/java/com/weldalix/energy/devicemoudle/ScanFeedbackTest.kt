@@ -3,6 +3,7 @@ package com.weldalix.energy.devicemoudle
 import android.Manifest
 import android.app.Activity
 import android.app.Application
+import android.content.Intent
 import android.content.pm.PackageManager
 import android.os.Looper
 import android.provider.Settings
@@ -35,6 +36,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 
@@ -43,6 +45,7 @@ import org.robolectric.shadows.ShadowToast
 @Config(application = Application::class)
 class ScanFeedbackTest {
     private lateinit var app: Application
+    private val opened = mutableListOf<ActivityController<*>>()
 
     @Before
     fun start() {
@@ -59,7 +62,7 @@ class ScanFeedbackTest {
     @Test
     fun withTheCameraTheScannerTogglesTheTorchAndReturnsTheDecodedText() {
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
-        val scan = Robolectric.buildActivity(DeviceScanActivity::class.java).setup().get()
+        val scan = open(DeviceScanActivity::class.java)
         val helper = scan.captureHelper!!
         val camera = BackCamera().apply { attachTo(helper) }
 
@@ -74,7 +77,7 @@ class ScanFeedbackTest {
         assertEquals("PS2024A0001", shadowOf(scan).resultIntent.getStringExtra(CameraScan.SCAN_RESULT))
         assertTrue(scan.isFinishing)
 
-        val other = Robolectric.buildActivity(DeviceScanActivity::class.java).setup().get()
+        val other = open(DeviceScanActivity::class.java)
         other.mBinding.ivLeft.performClick()
         assertTrue(other.isFinishing)
         assertEquals(Activity.RESULT_CANCELED, shadowOf(other).resultCode)
@@ -98,7 +101,7 @@ class ScanFeedbackTest {
     }
 
     private fun deny(): DeviceScanActivity {
-        val scan = Robolectric.buildActivity(DeviceScanActivity::class.java).setup().get()
+        val scan = open(DeviceScanActivity::class.java)
         // no camera yet: the torch button does nothing
         scan.mBinding.tvBottom.performClick()
         val request = shadowOf(scan).lastRequestedPermission
@@ -114,7 +117,7 @@ class ScanFeedbackTest {
     @Config(qualifiers = "w400dp-h900dp")
     fun feedbackTakesTheFormOpensTheScannerAndShowsPickedImagesAfterTheAddCell() {
         shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES)
-        val feedback = Robolectric.buildActivity(DeviceFeedbackActivity::class.java).setup().get()
+        val feedback = open(DeviceFeedbackActivity::class.java)
         idle()
         with(feedback.mBinding) {
             itemSn.setText("PS2024A0001")
@@ -133,9 +136,7 @@ class ScanFeedbackTest {
         // the gallery ignores a second tap within 600 ms of the first since boot
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         grid.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
-        val gallery = Robolectric.buildActivity(
-            PictureSelectorSupporterActivity::class.java, shadowOf(feedback).nextStartedActivity
-        ).setup().get()
+        val gallery = open(PictureSelectorSupporterActivity::class.java, shadowOf(feedback).nextStartedActivity)
         idle()
         val picture = File(app.cacheDir, "leak.png")
         ImageIO.write(BufferedImage(480, 360, BufferedImage.TYPE_INT_RGB), "png", picture)
@@ -149,6 +150,13 @@ class ScanFeedbackTest {
         assertTrue(File(compressed).length() > 0)
         waitFor { (grid.findViewHolderForAdapterPosition(1)?.itemView as? android.widget.ImageView)?.drawable != null }
     }
+
+    /** Activities run to resumed, and destroyed after the test (the scanner releases its camera then). */
+    private fun <T : Activity> open(type: Class<T>, intent: Intent? = null): T =
+        Robolectric.buildActivity(type, intent).also { opened += it }.setup().get()
+
+    @After
+    fun closeAll() = opened.forEach { it.pause().stop().destroy() }
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
