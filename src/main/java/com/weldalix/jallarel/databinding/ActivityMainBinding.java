@@ -14,7 +14,7 @@ import com.weldalix.jallarel.R;
 import com.youth.banner.Banner;
 
 /**
- * Holds the views of activity_main: the device card banner and the two top buttons. This layout has
+ * Holds the views of activity_main: the device card banner and the three top buttons. This layout has
  * no variables.
  */
 public abstract class ActivityMainBinding extends ViewDataBinding {
@@ -25,13 +25,17 @@ public abstract class ActivityMainBinding extends ViewDataBinding {
   public final ImageView ivAdd;
 
   @NonNull
+  public final ImageView ivMessage;
+
+  @NonNull
   public final ImageView ivMine;
 
   public ActivityMainBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      Banner banner1, ImageView ivAdd, ImageView ivMine) {
+      Banner banner1, ImageView ivAdd, ImageView ivMessage, ImageView ivMine) {
     super(_bindingComponent, _root, _localFieldCount);
     this.banner1 = banner1;
     this.ivAdd = ivAdd;
+    this.ivMessage = ivMessage;
     this.ivMine = ivMine;
   }
 

@@ -23,20 +23,22 @@ public class ActivityMainBindingImpl extends ActivityMainBinding {
 
     static {
         sIncludes = null;
-        // Four slots: the root at 0 and the three id'd views at 1..3.
+        // Five slots: the root at 0 and the four id'd views at 1..4.
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.ivMine, 1);
         sViewsWithIds.put(R.id.ivAdd, 2);
         sViewsWithIds.put(R.id.banner1, 3);
+        sViewsWithIds.put(R.id.ivMessage, 4);
     }
 
     public ActivityMainBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
     public ActivityMainBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (com.youth.banner.Banner) bindings[3]
             , (android.widget.ImageView) bindings[2]
+            , (android.widget.ImageView) bindings[4]
             , (android.widget.ImageView) bindings[1]
             );
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];

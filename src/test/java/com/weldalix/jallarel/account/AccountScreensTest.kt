@@ -2,11 +2,13 @@ package com.weldalix.jallarel.account
 
 import android.app.Activity
 import android.content.Intent
+import android.graphics.BitmapFactory
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
 import android.widget.EditText
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.RecyclerView
@@ -16,7 +18,11 @@ import app.net.Net
 import app.net.call
 import app.net.idleUntil
 import app.user.UserManager
+import coil.request.SuccessResult
+import coil.result
+import com.luck.picture.lib.basic.PictureCommonFragment
 import com.luck.picture.lib.basic.PictureSelectorSupporterActivity
+import com.luck.picture.lib.entity.LocalMedia
 import com.lxj.xpopup.core.BasePopupView
 import com.lxj.xpopup.impl.InputConfirmPopupView
 import com.weldalix.energy.common.web.CommonWebActivity
@@ -32,8 +38,14 @@ import com.weldalix.jallarel.login.view.LoginActivity
 import com.weldalix.jallarel.login.view.LoginEditPhoneActivity
 import com.weldalix.jallarel.login.view.LoginRegisterForgetActivity
 import com.weldalix.jallarel.main.view.MainActivity
+import com.yalantis.ucrop.UCropActivity
 import host.startApp
+import java.awt.image.BufferedImage
+import java.io.File
 import java.time.Duration
+import javax.imageio.ImageIO
+import okhttp3.OkHttpClient
+import okhttp3.Request
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -160,13 +172,41 @@ class AccountScreensTest {
     }
 
     @Test
-    fun settingsRowsOpenTheGalleryAndThePhonePasswordAndDeleteScreens() {
+    fun avatarPickedInTheGalleryIsCroppedUploadedAndShown() {
         val settings = launch<AccountSettingActivity>()
         // The picker ignores a tap within 0.6 s of its last one (kept across tests) as a double tap.
         com.luck.picture.lib.utils.DoubleUtils::class.java.getDeclaredField("lastClickTime").apply { isAccessible = true }.setLong(null, 0L)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         row(settings, 1).performClick()
-        assertEquals(PictureSelectorSupporterActivity::class.java.name, next(settings).component!!.className)
+        val gallery = launch<PictureSelectorSupporterActivity>(next(settings))
+        // the gallery lists nothing here: the picture is ticked in it
+        val picture = File(settings.cacheDir, "me.png")
+        ImageIO.write(BufferedImage(480, 360, BufferedImage.TYPE_INT_RGB), "png", picture)
+        gallery.supportFragmentManager.fragments.filterIsInstance<PictureCommonFragment>().first()
+            .confirmSelect(LocalMedia.generateLocalMedia(gallery, picture.path), false)
+        gallery.findViewById<View>(com.luck.picture.lib.R.id.ps_complete_select).performClick()
+        val cropRequest = shadowOf(gallery).nextStartedActivityForResult.intent
+        val crop = launch<UCropActivity>(cropRequest)
+        // the crop screen: its done bar above the preview
+        val cropScreen = crop.findViewById<ViewGroup>(android.R.id.content).getChildAt(0) as ViewGroup
+        idleUntil { (cropScreen.getChildAt(1) as ImageView).drawable != null }
+        cropScreen.getChildAt(0).performClick()
+        shadowOf(gallery).receiveResult(cropRequest, shadowOf(crop).resultCode, shadowOf(crop).resultIntent)
+
+        val model = settings.viewModel
+        idleUntil { !model.state.value.userInfoBean.avatar.isNullOrEmpty() }
+        val avatar = model.state.value.userInfoBean.avatar!!
+        val served = OkHttpClient().newCall(Request.Builder().url(avatar).build()).execute().body!!.bytes()
+        BitmapFactory.decodeByteArray(served, 0, served.size).let { assertEquals(it.width, it.height) }
+        val icon = AccountItemSettingBinding.bind(row(settings, 1)).ivSmailLogo
+        idleUntil { (icon.result as? SuccessResult)?.request?.data == avatar }
+        val account = launch<AccountActivity>().findViewById<ImageView>(R.id.ivLogo)
+        idleUntil { (account.result as? SuccessResult)?.request?.data == avatar }
+    }
+
+    @Test
+    fun settingsRowsOpenThePhonePasswordAndDeleteScreens() {
+        val settings = launch<AccountSettingActivity>()
         row(settings, 3).performClick()
         assertEquals(LoginEditPhoneActivity::class.java.name, next(settings).component!!.className)
         row(settings, 4).performClick()

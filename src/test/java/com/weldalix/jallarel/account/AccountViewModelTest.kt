@@ -6,13 +6,8 @@ import app.net.NetTestApp
 import app.net.call
 import app.net.idleUntil
 import app.user.UserManager
-import com.weldalix.jallarel.account.data.enty.AlertDto
 import com.weldalix.jallarel.account.model.AccountViewModel
-import java.io.File
 import jallarel.account.data.AccountRepository
-import okhttp3.OkHttpClient
-import okhttp3.Request
-import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Test
@@ -33,27 +28,6 @@ class AccountViewModelTest {
         AccountRepositoryFactory.create(it, UserRepositoryFactory.create(it, UserServiceFactory.create(it, Net.netClient)), Net.io)
     }
     private val model = AccountViewModel(repository)
-    private val profile get() = model.state.value.userInfoBean
-
-    @Test
-    fun profileNicknameAndAvatarReachTheServerAndTheState() {
-        val user = Net.signUp()
-        model.loadUserProfile()
-        idleUntil { profile.phone == user.account }
-        assertEquals(user.id, profile.userId)
-
-        var saved = false
-        model.updateUserInfo(AlertDto(nickName = "Sam")) { saved = true; model.loadUserProfile() }
-        idleUntil { profile.nickName == "Sam" }
-        assertEquals(true, saved)
-
-        val image = File.createTempFile("avatar", ".jpg").apply { writeBytes(byteArrayOf(7, 8, 9)) }
-        model.uploadAvatar(image.path)
-        idleUntil { profile.avatar!!.isNotEmpty() }
-        val served = OkHttpClient().newCall(Request.Builder().url(profile.avatar!!).build()).execute().body!!.bytes()
-        assertArrayEquals(byteArrayOf(7, 8, 9), served)
-        assertEquals("Sam", profile.nickName)
-    }
 
     @Test
     fun logoutEndsTheSessionOnTheServer() {

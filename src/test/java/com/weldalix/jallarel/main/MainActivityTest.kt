@@ -14,6 +14,7 @@ import app.net.call
 import ble.event.BleSettingsEvent
 import com.king.zxing.CameraScan
 import com.weldalix.energy.devicemoudle.view.DeviceDetailActivity
+import com.weldalix.energy.devicemoudle.view.DeviceFeedbackActivity
 import com.weldalix.energy.devicemoudle.view.DeviceScanActivity
 import com.weldalix.jallarel.R
 import com.weldalix.jallarel.account.view.AccountActivity
@@ -78,7 +79,7 @@ class MainActivityTest {
     private fun Activity.started(): Intent = shadowOf(this).nextStartedActivity
 
     @Test
-    fun boundDevicesShowAsCardsThenTheAddCardAndACardOrTheAccountButtonOpensItsScreen() {
+    fun boundDevicesShowAsCardsThenTheAddCardAndACardOrTheAccountOrFeedbackButtonOpensItsScreen() {
         val sn = newDevice("Camp", mac = "C0:5E:00:00:02:01")
         bind(sn)
         val activity = launch()
@@ -94,6 +95,8 @@ class MainActivityTest {
         }
         activity.mBinding.ivMine.performClick()
         assertEquals(AccountActivity::class.java.name, activity.started().component?.className)
+        activity.mBinding.ivMessage.performClick()
+        assertEquals(DeviceFeedbackActivity::class.java.name, activity.started().component?.className)
     }
 
     @Test

@@ -15,6 +15,7 @@ import ble.event.CommandEvent
 import com.king.zxing.CameraScan
 import com.weldalix.energy.devicemoudle.data.entity.DeviceDataBean
 import com.weldalix.energy.devicemoudle.view.DeviceDetailActivity
+import com.weldalix.energy.devicemoudle.view.DeviceFeedbackActivity
 import com.weldalix.energy.devicemoudle.view.DeviceScanActivity
 import com.weldalix.jallarel.R
 import com.weldalix.jallarel.account.view.AccountActivity
@@ -67,6 +68,7 @@ class MainActivity : Hilt_MainActivity<MainViewModel, ActivityMainBinding>() {
         adapter.setOnBannerListener { bean, _ -> onCardClick(bean) }
         mBinding.ivAdd.setOnClickListener { openScan() }
         mBinding.ivMine.setOnClickListener { startActivity(Intent(this, AccountActivity::class.java)) }
+        mBinding.ivMessage.setOnClickListener { startActivity(Intent(this, DeviceFeedbackActivity::class.java)) }
         lifecycleScope.launch {
             mViewModel.state.collect {
                 mBinding.banner1.setDatas(it.bleList)
