@@ -128,6 +128,7 @@ class AccountScreensTest {
 
         val reopened = launch<AccountActivity>()
         assertEquals("アカウント設定", AccountItemSettingBinding.bind(row(reopened, 0)).tvName.text.toString())
+        assertEquals("パスワード", launch<LoginActivity>().findViewById<TextView>(R.id.tvPwdLogin).text.toString())
         row(reopened, 1).performClick()
         val ticks2 = AccountPopupSettingCheckedBinding.bind(popup(reopened)!!.popupImplView)
         assertEquals(listOf(false, false, false, true), listOf(ticks2.ivChecked1, ticks2.ivChecked2, ticks2.ivChecked3, ticks2.ivChecked4).map { it.isVisible })
