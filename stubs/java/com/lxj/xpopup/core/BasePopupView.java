@@ -66,8 +66,13 @@ public abstract class BasePopupView extends FrameLayout {
         return LayoutInflater.from(getContext()).inflate(getImplLayoutId(), this, false);
     }
 
+    /** The content keeps the size its layout gives it, centred; content built in code wraps itself. */
     LayoutParams implLayoutParams() {
-        return new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT, Gravity.CENTER);
+        LayoutParams params = popupImplView.getLayoutParams() instanceof LayoutParams
+                ? (LayoutParams) popupImplView.getLayoutParams()
+                : new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
+        params.gravity = Gravity.CENTER;
+        return params;
     }
 
     private static Activity findActivity(Context context) {
