@@ -26,8 +26,15 @@ for a in $T/aars/*.aar; do
       -e 's#<attr format="[^"]*" name="(android:[^"]*)"#<attr name="\1"#g' \
       -e 's#<attr name="(android:[^"]*)" format="[^"]*"#<attr name="\1"#g' \
       -e 's#"@id/#"@+id/#g' \
+      -e 's#<dimen name="([^"]*)">([0-9.]+%)</dimen>#<item name="\1" type="dimen" format="fraction">\2</item>#' \
       -e 's#<attr name="android:lStar"\s*/>#<attr name="android_lStar" format="float"/>#g' \
       -e '/android:lStar/d'
+    # aapt2's macros (Material's <macro name="m">?attr/x</macro>, used as @macro/m) are written out in place
+    if grep -rq '<macro ' "$d/res"; then
+      find "$d/res" -name '*.xml' -print0 | xargs -0 perl -pi -e '
+        BEGIN { for my $f (@ARGV) { open my $h, "<", $f; while (my $l = <$h>) { $m{$1} = $2 if $l =~ /<macro name="([^"]*)">([^<]*)</ } } }
+        $_ = "" if /<macro /; s#\@macro/(\w+)#$m{$1}#g'
+    fi
   fi
   touch "$d/.classes-done-3"
 done

@@ -1,11 +1,19 @@
 package com.weldalix.albert.mvicore
 
 import android.os.Looper
-import android.widget.FrameLayout
+import android.widget.TextView
 import androidx.activity.ComponentActivity
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import androidx.paging.LoadState
+import androidx.lifecycle.lifecycleScope
+import androidx.paging.Pager
+import androidx.paging.PagingConfig
+import androidx.paging.PagingSource
+import androidx.paging.PagingState
+import androidx.recyclerview.widget.DiffUtil
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import app.net.idleUntil
 import app.mvi.AccountViewAction
 import app.mvi.AccountViewEvent
 import app.mvi.AccountViewState
@@ -15,12 +23,15 @@ import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.scwang.smart.refresh.layout.constant.RefreshState
 import com.scwang.smart.refresh.layout.simple.SimpleComponent
 import com.weldalix.albert.mvicore.base.BaseViewModel
+import com.weldalix.albert.mvicore.refresh.adapter.BasePagingRefreshAdapter
 import com.weldalix.albert.mvicore.refresh.adapter.PagingLoadAdapter
+import com.weldalix.energy.common.databinding.CommonIncludeTopBinding
 import ext.observe
 import ext.observeEvent
 import ext.observeProperty
 import flowext.emitAll
 import flowext.setState
+import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import livedata.LiveDataExt
 import livedata.observeState
@@ -31,6 +42,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import com.weldalix.energy.common.R as CommonR
 
 data class Form(val phone: String = "", val count: Int = 0) : AccountViewState
 data class Tick(val n: Int) : AccountViewEvent
@@ -40,7 +52,7 @@ class FormModel : BaseViewModel<AccountViewAction, Tick, Form>(initialState = Fo
     fun send(vararg ticks: Tick) = viewModelScope.launch { mutableEvents.emitAll(*ticks) }
 }
 
-/** The MVI helpers the screens use: state by property, events in order, LiveData batches, the paging footer. */
+/** The MVI helpers the screens use: state by property, events in order, LiveData batches, paged rows with their footer on a refresh layout. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class MviHelpersTest {
@@ -116,16 +128,51 @@ class MviHelpersTest {
         }
     }
 
+    class Rows : BasePagingRefreshAdapter<String, CommonIncludeTopBinding>(object : DiffUtil.ItemCallback<String>() {
+        override fun areItemsTheSame(oldItem: String, newItem: String) = oldItem == newItem
+        override fun areContentsTheSame(oldItem: String, newItem: String) = oldItem == newItem
+    }) {
+        override fun getLayoutId() = CommonR.layout.common_include_top
+        override fun bindItem(item: String?, mBinding: CommonIncludeTopBinding) {
+            mBinding.tvTitle.text = item
+        }
+    }
+
+    /** Two rows, then a page whose first load fails and whose retry brings the last row. */
+    class Letters : PagingSource<Int, String>() {
+        var appends = 0
+        override fun getRefreshKey(state: PagingState<Int, String>): Int? = null
+        override suspend fun load(params: LoadParams<Int>): LoadResult<Int, String> = when {
+            params.key == null -> LoadResult.Page(listOf("a", "b"), null, 1)
+            appends++ == 0 -> LoadResult.Error(RuntimeException("offline"))
+            else -> LoadResult.Page(listOf("c"), 1, null)
+        }
+    }
+
     @Test
-    fun pagingLoadRowMovesTheRefreshFooterToLoading() {
-        val refreshLayout = SmartRefreshLayout(owner)
+    fun pagedRowsOnARefreshLayoutWithTheLoadStateFooter() {
+        var finished = 0
+        val refreshLayout = object : SmartRefreshLayout(owner) {
+            override fun finishLoadMore(): RefreshLayout = super.finishLoadMore().also { finished++ }
+        }
         val footer = Footer(owner)
         refreshLayout.setRefreshFooter(footer)
-        val adapter = PagingLoadAdapter(refreshLayout)
-        val holder = adapter.onCreateViewHolder(FrameLayout(owner), LoadState.Loading)
-        adapter.onBindViewHolder(holder, LoadState.Loading)
-        adapter.onBindViewHolder(holder, LoadState.Error(RuntimeException("offline")))
+        val list = RecyclerView(owner).apply { layoutManager = LinearLayoutManager(owner) }
+        refreshLayout.addView(list)
+        owner.setContentView(refreshLayout)
+        val rows = Rows()
+        list.adapter = rows.withLoadStateFooter(PagingLoadAdapter(refreshLayout))
+        owner.lifecycleScope.launch {
+            Pager(PagingConfig(pageSize = 2, prefetchDistance = 1, initialLoadSize = 2)) { Letters() }.flow.collectLatest(rows::submitData)
+        }
+        idleUntil { finished == 1 }
         assertEquals(listOf(RefreshState.Loading), footer.states)
-        assertEquals(R.layout.mvi_core_footer_item, owner.resources.getIdentifier("mvi_core_footer_item", "layout", owner.packageName))
+        rows.retry()
+        fun texts() = (0 until list.adapter!!.itemCount).map {
+            list.findViewHolderForAdapterPosition(it)?.itemView?.findViewById<TextView>(CommonR.id.tvTitle)?.text?.toString()
+        }
+        idleUntil { texts() == listOf("a", "b", "c") }
+        assertEquals(listOf(RefreshState.Loading, RefreshState.Loading), footer.states)
+        assertEquals(1, finished)
     }
 }
