@@ -14,6 +14,8 @@ import com.weldalix.energy.devicemoudle.data.entity.State3Bean
 import com.weldalix.energy.devicemoudle.databinding.DeviceItemOutInterfaceBinding
 import com.weldalix.energy.devicemoudle.databinding.DeviceLayoutDeviceCardSwitchBinding
 import com.weldalix.energy.devicemoudle.databinding.DeviceLayoutDeviceCardSwitchDoubleBinding
+import app.net.idleUntil
+import com.weldalix.energy.devicemoudle.view.adapter.DeviceItemAdapter
 import host.startApp
 import org.greenrobot.eventbus.EventBus
 import org.junit.After
@@ -43,9 +45,12 @@ class DeviceCardRulesTest {
         Intent(app, DeviceDetailActivity::class.java).putExtra("key_device", mac).putExtra("isMini", mini))
         .also { controller = it }.setup().get()
 
-    private fun show(bean: RealTimeBean) {
+    /** Posts a reading; the screen diffs its new cards off the main thread, so this station's reading waits for them. */
+    private fun DeviceDetailActivity.show(bean: RealTimeBean) {
+        val cards = mBinding.recyclerView.adapter as DeviceItemAdapter
+        val before = cards.data
         EventBus.getDefault().post(CommandEvent(mac, realTimeBean = bean))
-        shadowOf(Looper.getMainLooper()).idle()
+        if (bean.deviceId == mac) idleUntil { cards.data !== before } else shadowOf(Looper.getMainLooper()).idle()
     }
 
     private fun reading(id: String = mac, remaining: Int = 0, charge: Int = 0, dcIn: Int = 0, typeC: Int = 0, dcOut: Int = 0,
@@ -64,17 +69,17 @@ class DeviceCardRulesTest {
     @Test
     fun timeTextFollowsTheTabTheInputAndFullCharge() {
         val a = detail(false)
-        show(reading(remaining = 1530, charge = 45))
+        a.show(reading(remaining = 1530, charge = 45))
         assertEquals("1d1h left", a.mBinding.tvTime.text.toString())
-        show(reading(id = "C0:FF:EE:00:00:02", remaining = 20)) // another station's data is not shown
+        a.show(reading(id = "C0:FF:EE:00:00:02", remaining = 20)) // another station's data is not shown
         assertEquals("1d1h left", a.mBinding.tvTime.text.toString())
 
         a.mBinding.slLeftSwitch.performClick()
         assertEquals("Not charging", a.mBinding.tvTime.text.toString())
         assertEquals("0W", a.mBinding.tvInputContent.text.toString())
-        show(reading(charge = 45, dcIn = 30))
+        a.show(reading(charge = 45, dcIn = 30))
         assertEquals("45min Full", a.mBinding.tvTime.text.toString())
-        show(reading(charge = 45, dcIn = 30, full = 1))
+        a.show(reading(charge = 45, dcIn = 30, full = 1))
         assertEquals(" Full", a.mBinding.tvTime.text.toString())
         assertEquals(mapOf("No charger" to "30 W*"), ports(DeviceLayoutDeviceCardSwitchBinding.bind(a.mBinding.recyclerView.rows()[1]).flContent))
     }
@@ -83,7 +88,7 @@ class DeviceCardRulesTest {
     fun miniShowsSixTypeCPortsAndTheAcCardWithTheAmbientLight() {
         val a = detail(true)
         // C1 takes 20 W in, C2 gives 5 W; on the mini the DC word holds C3 (7 W) and C4
-        show(reading(typeC = 0xEC05, dcOut = 0x0700, state1 = State1Bean(acSwitch = 1, ambientLight = 1, chargeType = 1)))
+        a.show(reading(typeC = 0xEC05, dcOut = 0x0700, state1 = State1Bean(acSwitch = 1, ambientLight = 1, chargeType = 1)))
         val cards = a.mBinding.recyclerView.rows()
         assertEquals(2, cards.size)
         assertEquals(mapOf("USB-A1" to "0 W", "USB-A2" to "0 W", "TYPE-C1" to "0 W", "TYPE-C2" to "5 W*", "TYPE-C3" to "7 W*",

@@ -24,6 +24,7 @@ import com.weldalix.energy.devicemoudle.databinding.DeviceLayoutDeviceCardSwitch
 import com.weldalix.energy.devicemoudle.databinding.DevicePickerviewCustomTimeBinding
 import com.weldalix.energy.devicemoudle.databinding.DevicePopAmbientBinding
 import com.weldalix.energy.devicemoudle.databinding.DevicePopConfirmBinding
+import com.weldalix.energy.devicemoudle.view.adapter.DeviceItemAdapter
 import com.weldalix.energy.devicemoudle.view.adapter.OutLightAdapter
 import com.weldalix.energy.devicemoudle.view.pop.AmbientLightPopup
 import com.lxj.xpopup.core.CenterPopupView
@@ -90,7 +91,10 @@ class DeviceScreensTest {
 
     private fun detail() = open(DeviceDetailActivity::class.java, Intent(app, DeviceDetailActivity::class.java)
         .putExtra("key_device", station.address).putExtra("name", "IMR 500W"))
-        .also { a -> waitFor("live data") { a.mBinding.tvProgress.text == "76" } }
+        .also { a ->
+            val first = (a.mBinding.recyclerView.adapter as DeviceItemAdapter).data // the cards of live data are diffed off the main thread
+            waitFor("live data") { a.mBinding.tvProgress.text == "76" && (a.mBinding.recyclerView.adapter as DeviceItemAdapter).data !== first }
+        }
 
     private fun RecyclerView.rows(): List<View> {
         shadowOf(Looper.getMainLooper()).idle()
