@@ -7,6 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
+import app.net.idleUntil
 import ble.event.CommandEvent
 import com.weldalix.energy.devicemoudle.data.entity.RealTimeBean
 import com.weldalix.energy.devicemoudle.data.entity.State1Bean
@@ -14,7 +15,6 @@ import com.weldalix.energy.devicemoudle.data.entity.State3Bean
 import com.weldalix.energy.devicemoudle.databinding.DeviceItemOutInterfaceBinding
 import com.weldalix.energy.devicemoudle.databinding.DeviceLayoutDeviceCardSwitchBinding
 import com.weldalix.energy.devicemoudle.databinding.DeviceLayoutDeviceCardSwitchDoubleBinding
-import app.net.idleUntil
 import com.weldalix.energy.devicemoudle.view.adapter.DeviceItemAdapter
 import host.startApp
 import org.greenrobot.eventbus.EventBus

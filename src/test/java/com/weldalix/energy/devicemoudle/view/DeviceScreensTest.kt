@@ -92,8 +92,9 @@ class DeviceScreensTest {
     private fun detail() = open(DeviceDetailActivity::class.java, Intent(app, DeviceDetailActivity::class.java)
         .putExtra("key_device", station.address).putExtra("name", "IMR 500W"))
         .also { a ->
-            val first = (a.mBinding.recyclerView.adapter as DeviceItemAdapter).data // the cards of live data are diffed off the main thread
-            waitFor("live data") { a.mBinding.tvProgress.text == "76" && (a.mBinding.recyclerView.adapter as DeviceItemAdapter).data !== first }
+            val cards = a.mBinding.recyclerView.adapter as DeviceItemAdapter
+            val first = cards.data // the cards of live data are diffed off the main thread
+            waitFor("live data") { a.mBinding.tvProgress.text == "76" && cards.data !== first }
         }
 
     private fun RecyclerView.rows(): List<View> {
