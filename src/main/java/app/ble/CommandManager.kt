@@ -250,7 +250,6 @@ class CommandManager(mContext: Context, private val device: BluetoothDevice?) :
                                 append(cleanedHex.substring(2))
                             }
                             receiveBuffer?.let {
-                                it.append(cleanedHex)
                                 val buffer = it.substring(12, it.length - 8)
                                 deviceData?.address = device.address
                                 DeviceDataBean.fromHexString(
@@ -266,14 +265,10 @@ class CommandManager(mContext: Context, private val device: BluetoothDevice?) :
                     } else {
                         // 0x3A is ':', the start of a frame. Other notifications are ignored.
                         if (!cleanedHex.startsWith("3A")) return@q
-                        receiveBuffer = StringBuilder().apply {
-                            // Skips the first seven bytes, which are the ':' and the six header
-                            // characters after it.
-                            append(cleanedHex.substring(14))
-                        }
-                        receiveBuffer?.let {
-                            handleResponse(it.toString())
-                        }
+                        // handleResponse appends the frame to this empty buffer. Skips the first
+                        // seven bytes, which are the ':' and the six header characters after it.
+                        receiveBuffer = StringBuilder()
+                        handleResponse(cleanedHex.substring(14))
                     }
                 }
 

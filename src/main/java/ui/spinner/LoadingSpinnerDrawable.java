@@ -46,8 +46,8 @@ public class LoadingSpinnerDrawable extends ColoredDrawable implements Animatabl
 		canvas.save();
 		canvas.rotate((float) rotationAngle, width / 2f, height / 2f);
 		for (int i = 0; i < segmentCount; i++) {
-			// Alpha rises by 17 per segment, starting at 85.
-			paint.setAlpha((i + 5) * 17);
+			// Alpha rises by 17 per segment, from 68 to 255 for the last one.
+			paint.setAlpha((i + 4) * 17);
 			// Rotating before each draw offsets every segment 30 degrees from the previous one.
 			canvas.rotate(360f / segmentCount, width / 2f, height / 2f);
 			canvas.drawPath(spinnerPath, paint);

@@ -30,7 +30,7 @@ class LoginRepositoryTest {
     @Test
     fun accountsFromCodeLoginToPhoneChange() {
         val phone = Net.newPhone()
-        val byCode = LoginInputHolder().apply { setPhone(phone); setVerCode(code(phone)) }
+        val byCode = LoginInputHolder().apply { setPhone(phone); setVerCode(code(phone).toString()) }
         assertEquals(318, repo.userLogin(byCode).call().code)
         assertEquals(303, repo.userLogin(byCode).call().code)
         val user = repo.userAuth(AuthDto(phone, "abc123")).call()

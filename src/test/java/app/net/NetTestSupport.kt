@@ -67,7 +67,7 @@ object Net {
         val phone = newPhone()
         val login = loginRepository()
         assertEquals(200, login.sendReplaceMsg(ReplaceMsgDto(phone)).call().code)
-        val byCode = LoginInputHolder().apply { setPhone(phone); setVerCode(backend.smsCode(phone)) }
+        val byCode = LoginInputHolder().apply { setPhone(phone); setVerCode(backend.smsCode(phone).toString()) }
         assertEquals(318, login.userLogin(byCode).call().code)
         val user = login.userAuth(AuthDto(phone, password)).call().result!!
         UserManager.loginInfo = user

@@ -37,7 +37,7 @@ class RequestResultTest {
     }
 
     private fun login(phone: String, password: String? = null, code: Int? = null) = LoginInputHolder().apply {
-        setPhone(phone); setPassword(password); setVerCode(code); setLoginMode(if (code == null) 0 else 1)
+        setPhone(phone); setPassword(password); setVerCode(code?.toString()); setLoginMode(if (code == null) 0 else 1)
     }
 
     @Test

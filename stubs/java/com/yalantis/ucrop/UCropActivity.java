@@ -55,6 +55,10 @@ public class UCropActivity extends AppCompatActivity {
     }
 
     private void show(Bitmap bitmap) {
+        if (bitmap == null) {
+            fail(new IllegalStateException("The image could not be loaded"));
+            return;
+        }
         source = bitmap;
         preview.setImageBitmap(bitmap);
     }

@@ -10,10 +10,11 @@ class AccountDto(
     var code: Int? = null,
     var password: String? = null
 ) {
+    /** The code as typed, leading zeros kept; the request sends it as the number code. */
     @Json(ignore = true)
-    var verCode: Int?
-        get() = code
+    var verCode: String? = null
         set(value) {
-            code = value
+            field = value
+            code = value?.toIntOrNull()
         }
 }

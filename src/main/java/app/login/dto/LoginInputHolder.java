@@ -1,5 +1,7 @@
 package app.login.dto;
 
+import kotlin.text.StringsKt;
+
 /**
  * The login request: the phone with a password (loginType 0) or with an SMS code (loginType 1).
  */
@@ -7,6 +9,8 @@ public class LoginInputHolder {
     private String phone;
     private String password;
     private Integer code;
+    /** The code as typed, leading zeros kept; the request sends it as the number code. */
+    private transient String verCode;
     private int loginType = 1;
 
     public String getPhone() {
@@ -29,8 +33,13 @@ public class LoginInputHolder {
         return code;
     }
 
-    public void setVerCode(Integer code) {
-        this.code = code;
+    public String getVerCode() {
+        return verCode;
+    }
+
+    public void setVerCode(String verCode) {
+        this.verCode = verCode;
+        this.code = verCode == null ? null : StringsKt.toIntOrNull(verCode);
     }
 
     public int getLoginType() {

@@ -7,14 +7,15 @@ import coil.target.Target
 import com.yalantis.ucrop.UCropImageEngine
 
 /**
- * Bridges a Coil Target to UCrop's bitmap callback. Errors never reach the callback.
+ * Bridges a Coil Target to UCrop's bitmap callback. An error reaches it as a null bitmap.
  */
 class BitmapCallbackAdapter(
     private val callback: UCropImageEngine.OnCallbackListener<Bitmap>
 ) : Target {
 
     override fun onError(error: Drawable?) {
-        // no-op
+        // A null bitmap tells the crop screen that the image could not be loaded.
+        callback.onCall(null)
     }
 
     override fun onStart(placeholder: Drawable?) {

@@ -28,7 +28,7 @@ class UCropImageLoader : UCropImageEngine {
 
     /**
      * Passes the caller's width and height straight to Coil, with no context check. The callback
-     * hears only about successful loads.
+     * gets the bitmap, or null when the load fails.
      */
     override fun loadImage(context: Context, url: Uri, width: Int, height: Int, call: UCropImageEngine.OnCallbackListener<Bitmap>) {
         val request = ImageRequest.Builder(context)

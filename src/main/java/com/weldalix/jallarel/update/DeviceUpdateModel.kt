@@ -10,6 +10,7 @@ import app.net.requestViewModelFlow
 import app.update.data.UpdateRepository
 
 import com.weldalix.albert.mvicore.base.BaseEmptyViewModel
+import com.weldalix.albert.mvinet.R as NetR
 import com.weldalix.energy.devicemoudle.data.entity.UpdateProgressBean
 import com.weldalix.jallarel.EnergyApplication
 import com.weldalix.jallarel.R
@@ -21,6 +22,7 @@ import dagger.hilt.android.lifecycle.HiltViewModel
 import java.io.BufferedInputStream
 import java.io.File
 import java.io.FileOutputStream
+import java.io.IOException
 
 import javax.inject.Inject
 
@@ -56,6 +58,11 @@ class DeviceUpdateModel @Inject constructor(
                     .build()
                 val response =
                     EnergyApplication.okHttpClient.newCall(request).execute()
+                // An error answer is no firmware: nothing is saved or sent to the device
+                if (!response.isSuccessful) {
+                    response.close()
+                    throw IOException("firmware download: HTTP ${response.code}")
+                }
                 val input = response.body?.byteStream()!!
                 // 指定文件保存的目录为私有的 cacheDir
                 val fileName = File(application.cacheDir, "update.bin")
@@ -79,6 +86,7 @@ class DeviceUpdateModel @Inject constructor(
             } catch (e: Exception) {
                 e.printStackTrace()
                 ProgressManager.getInstance().notifyOnErorr(url, e)
+                EventBus.getDefault().post(UpdateProgressBean(msg = application.getString(NetR.string.error_download)))
             }
 
         }

@@ -237,6 +237,9 @@ class AccountScreensTest {
         assertEquals(LoginActivity::class.java.name, login.component!!.className)
         assertEquals(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK, login.flags)
         assertTrue(settings.isFinishing)
+        // signed out only: the account still logs in
+        val again = LoginInputHolder().apply { setLoginMode(0); setPhone(user.account); setPassword("abc123") }
+        assertEquals(200, Net.loginRepository().userLogin(again).call().code)
     }
 
     @Test

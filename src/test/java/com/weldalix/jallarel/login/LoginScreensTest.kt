@@ -266,6 +266,9 @@ class LoginScreensTest {
         assertEquals(str(R.string.login_input_vercode), tap(b.slLogin, wait = false))
         b.etVerCode.setText("123456")
         assertEquals(green, color(b.slLogin))
+        b.etVerCode.setText("012345") // six digits too: it goes to the server, which knows no code for this phone
+        assertEquals(green, color(b.slLogin))
+        assertEquals(str(R.string.error_msg_303), tap(b.slLogin))
         b.cbAgree.isChecked = false
         assertEquals(grey, color(b.slLogin))
     }

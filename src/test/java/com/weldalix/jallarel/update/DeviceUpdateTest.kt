@@ -163,6 +163,32 @@ class DeviceUpdateTest {
     }
 
     @Test
+    fun aDownloadTheServerRefusesIsShownAndNotTransferred() {
+        connect()
+        open("1.0")
+        until("the offer") { offered() }
+        activity.binding.slUpdate.tag = UpgradeInfo(true, backend.baseUrl + "power/file/firmware-H1-1-gone.bin")
+        activity.binding.slUpdate.performClick()
+        val transfer = { station.frames.any { it.startsWith(":011003040003") } }
+        until("the resume after the device restarts") { activity.binding.tvVersion.text.toString() == text(R.string.updataing) || transfer() }
+        val end = System.currentTimeMillis() + 2000
+        until("a transfer") { System.currentTimeMillis() > end }
+        assertTrue(shown.contains(app.getString(com.weldalix.albert.mvinet.R.string.error_download)))
+        assertFalse(transfer())
+    }
+
+    @Test
+    fun aResumeQueuedByAReconnectEndsWithTheScreen() {
+        open("1.1")
+        connect()
+        until("the reconnect") { activity.binding.tvVersion.text.toString() == text(R.string.re_connect_success) }
+        activity.finish()
+        screen.pause().stop().destroy()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
+        assertEquals(text(R.string.re_connect_success), activity.binding.tvVersion.text.toString())
+    }
+
+    @Test
     fun withoutTheDeviceNothingStarts() {
         open("1.0")
         until("the offer") { offered() }

@@ -124,13 +124,12 @@ class LoginViewModel @Inject constructor(
             ToastUtil.showToastResourceFor(R.string.login_hint_pwd)
             return
         }
-        if (request.loginType == 1 && (request.code ?: 0) == 0) {
+        if (request.loginType == 1 && request.verCode.isNullOrEmpty()) {
             ToastUtil.showToastResourceFor(R.string.login_input_vercode)
             return
         }
-        // The code is an Int, so a length of 6 means 100000 to 999999. For example, 123456 passes
-        // and 12345 fails.
-        if (request.loginType == 1 && request.code.toString().length != 6) {
+        // Six digits as typed: 012345 and 123456 pass, 12345 fails.
+        if (request.loginType == 1 && request.verCode?.length != 6) {
             ToastUtil.showToastResourceFor(R.string.login_input_sixvercode)
             return
         }
@@ -166,11 +165,11 @@ class LoginViewModel @Inject constructor(
             return
         }
         val request = current
-        if ((request.code ?: 0) == 0) {
+        if (request.verCode.isNullOrEmpty()) {
             ToastUtil.showToastResourceFor(R.string.login_input_vercode)
             return
         }
-        if (request.code.toString().length != 6) {
+        if (request.verCode?.length != 6) {
             ToastUtil.showToastResourceFor(R.string.login_input_sixvercode)
             return
         }
@@ -260,7 +259,7 @@ class LoginViewModel @Inject constructor(
         if (request.loginType == 0 && (request.password != null && request.password!!.isNotEmpty())) {
             return true
         }
-        if (request.loginType == 1 && (request.code != null && request.code.toString().length == 6)) {
+        if (request.loginType == 1 && request.verCode?.length == 6) {
             return true
         }
         return false
@@ -276,7 +275,7 @@ class LoginViewModel @Inject constructor(
             return false
         }
         var request = state.value.peekRegisterForgetRequest()
-        if ((request.password != null && request.password!!.isNotEmpty()) && (request.code != null && request.code.toString().length == 6)) {
+        if ((request.password != null && request.password!!.isNotEmpty()) && request.verCode?.length == 6) {
             return true
         }
         return false

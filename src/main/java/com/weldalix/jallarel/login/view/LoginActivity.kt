@@ -50,7 +50,7 @@ class LoginActivity :
             button.setTextColor(ContextCompat.getColor(this, CommonR.color.COMMON_FF1F3A33))
         } else {
             button.setTypeface(null, Typeface.NORMAL) // 恢复默认
-            button.textSize = ViewUtils.getDimension(this, 2131099864)
+            button.textSize = ViewUtils.getDimension(this, CommonR.dimen.dp_16)
             button.setTextColor(ContextCompat.getColor(this, CommonR.color.COMMON_FFBFBFC8))
         }
     }
@@ -91,7 +91,7 @@ class LoginActivity :
 
             binding.slLogin.setLayoutBackground(
                 if (viewModel.isLoginFormValid())
-                    ViewUtils.getColor(this, 2131034117)
+                    ViewUtils.getColor(this, CommonR.color.COMMON_48916F)
                 else
                     ViewUtils.getColor(this, CommonR.color.COMMON_FFC6C6C6)
             )
@@ -119,7 +119,7 @@ class LoginActivity :
                 viewModel.state2.peekLoginRequest().setPhone(binding.countryCodePicker.fullNumberWithPlus)
                 binding.slLogin.setLayoutBackground(
                     if (viewModel.isLoginFormValid())
-                        ViewUtils.getColor(this@LoginActivity, 2131034117)
+                        ViewUtils.getColor(this@LoginActivity, CommonR.color.COMMON_48916F)
                     else
                         ViewUtils.getColor(this@LoginActivity, CommonR.color.COMMON_FFC6C6C6)
                 )
@@ -144,12 +144,11 @@ class LoginActivity :
             }
 
             override fun afterTextChanged(editable: Editable?) {
-                // Empty text, non-digit text or a value too large for Int is stored as null. For
-                // example, "1234" is stored as 1234.
-                viewModel.state2.peekLoginRequest().setVerCode(editable?.toString()?.toIntOrNull())
+                // Kept as typed, so "012345" stays six digits; the request sends it as 12345.
+                viewModel.state2.peekLoginRequest().setVerCode(editable?.toString())
                 binding.slLogin.setLayoutBackground(
                     if (viewModel.isLoginFormValid())
-                        ViewUtils.getColor(this@LoginActivity, 2131034117)
+                        ViewUtils.getColor(this@LoginActivity, CommonR.color.COMMON_48916F)
                     else
                         ViewUtils.getColor(this@LoginActivity, CommonR.color.COMMON_FFC6C6C6)
                 )
@@ -177,7 +176,7 @@ class LoginActivity :
                 viewModel.state2.peekLoginRequest().setPassword(editable.toString())
                 binding.slLogin.setLayoutBackground(
                     if (viewModel.isLoginFormValid())
-                        ViewUtils.getColor(this@LoginActivity, 2131034117)
+                        ViewUtils.getColor(this@LoginActivity, CommonR.color.COMMON_48916F)
                     else
                         ViewUtils.getColor(this@LoginActivity, CommonR.color.COMMON_FFC6C6C6)
                 )
@@ -189,7 +188,7 @@ class LoginActivity :
             viewModel.state2.isAgreeProtocol = checked
             binding.slLogin.setLayoutBackground(
                 if (viewModel.isLoginFormValid())
-                    ViewUtils.getColor(this, 2131034117)
+                    ViewUtils.getColor(this, CommonR.color.COMMON_48916F)
                 else
                     ViewUtils.getColor(this, CommonR.color.COMMON_FFC6C6C6)
             )

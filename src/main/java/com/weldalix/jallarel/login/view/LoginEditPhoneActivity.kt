@@ -69,7 +69,7 @@ class LoginEditPhoneActivity :
                     ViewUtils.getColor(
                         this@LoginEditPhoneActivity,
                         if (isFormValid())
-                            2131034117
+                            com.weldalix.energy.common.R.color.COMMON_48916F
                         else
                             com.weldalix.energy.common.R.color.COMMON_FFC6C6C6
                     )
@@ -90,7 +90,7 @@ class LoginEditPhoneActivity :
                     ViewUtils.getColor(
                         this@LoginEditPhoneActivity,
                         if (isFormValid())
-                            2131034117
+                            com.weldalix.energy.common.R.color.COMMON_48916F
                         else
                             com.weldalix.energy.common.R.color.COMMON_FFC6C6C6
                     )
@@ -110,7 +110,7 @@ class LoginEditPhoneActivity :
                     ViewUtils.getColor(
                         this@LoginEditPhoneActivity,
                         if (isFormValid())
-                            2131034117
+                            com.weldalix.energy.common.R.color.COMMON_48916F
                         else
                             com.weldalix.energy.common.R.color.COMMON_FFC6C6C6
                     )
@@ -130,7 +130,7 @@ class LoginEditPhoneActivity :
                     ViewUtils.getColor(
                         this@LoginEditPhoneActivity,
                         if (isFormValid())
-                            2131034117
+                            com.weldalix.energy.common.R.color.COMMON_48916F
                         else
                             com.weldalix.energy.common.R.color.COMMON_FFC6C6C6
                     )

@@ -75,7 +75,7 @@ class LoginInputPasswordActivity :
                     ViewUtils.getColor(
                         this@LoginInputPasswordActivity,
                         if (hasPasswordInput())
-                            2131034117
+                            com.weldalix.energy.common.R.color.COMMON_48916F
                         else
                             com.weldalix.energy.common.R.color.COMMON_FFC6C6C6
                     )

@@ -90,13 +90,12 @@ class LoginRegisterForgetActivity: Hilt_LoginRegisterForgetActivity<LoginViewMod
             }
         )
 
-        // 2131034117 is the background color resource used while the form is valid
         binding.etPhone.addTextChangedListener(object : TextWatcher {
             override fun afterTextChanged(s: Editable?) {
                 // Stores the number with its country prefix from ccp, not the raw field text, e.g.
                 // "+86" plus the digits typed.
                 viewModel.currentState.peekRegisterForgetRequest().phone = binding.ccp.fullNumberWithPlus
-                binding.slConfirmPwd.setLayoutBackground(ViewUtils.getColor(this@LoginRegisterForgetActivity, if (viewModel.isCodeFormValid()) 2131034117 else com.weldalix.energy.common.R.color.COMMON_FFC6C6C6))
+                binding.slConfirmPwd.setLayoutBackground(ViewUtils.getColor(this@LoginRegisterForgetActivity, if (viewModel.isCodeFormValid()) com.weldalix.energy.common.R.color.COMMON_48916F else com.weldalix.energy.common.R.color.COMMON_FFC6C6C6))
             }
 
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
@@ -106,10 +105,9 @@ class LoginRegisterForgetActivity: Hilt_LoginRegisterForgetActivity<LoginViewMod
 
         binding.etVerCode.addTextChangedListener(object : TextWatcher {
             override fun afterTextChanged(s: Editable?) {
-                // Empty, non-numeric or out-of-Int-range input stores null; leading zeros are
-                // lost, so "0123" is stored as 123.
-                viewModel.currentState.peekRegisterForgetRequest().verCode = s?.toString()?.toIntOrNull()
-                binding.slConfirmPwd.setLayoutBackground(ViewUtils.getColor(this@LoginRegisterForgetActivity, if (viewModel.isCodeFormValid()) 2131034117 else com.weldalix.energy.common.R.color.COMMON_FFC6C6C6))
+                // Kept as typed, so "012345" stays six digits; the request sends it as 12345.
+                viewModel.currentState.peekRegisterForgetRequest().verCode = s?.toString()
+                binding.slConfirmPwd.setLayoutBackground(ViewUtils.getColor(this@LoginRegisterForgetActivity, if (viewModel.isCodeFormValid()) com.weldalix.energy.common.R.color.COMMON_48916F else com.weldalix.energy.common.R.color.COMMON_FFC6C6C6))
             }
 
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
@@ -120,7 +118,7 @@ class LoginRegisterForgetActivity: Hilt_LoginRegisterForgetActivity<LoginViewMod
         binding.etPwd.addTextChangedListener(object : TextWatcher {
             override fun afterTextChanged(s: Editable?) {
                 viewModel.currentState.peekRegisterForgetRequest().password = s.toString()
-                binding.slConfirmPwd.setLayoutBackground(ViewUtils.getColor(this@LoginRegisterForgetActivity, if (viewModel.isCodeFormValid()) 2131034117 else com.weldalix.energy.common.R.color.COMMON_FFC6C6C6))
+                binding.slConfirmPwd.setLayoutBackground(ViewUtils.getColor(this@LoginRegisterForgetActivity, if (viewModel.isCodeFormValid()) com.weldalix.energy.common.R.color.COMMON_48916F else com.weldalix.energy.common.R.color.COMMON_FFC6C6C6))
             }
 
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}

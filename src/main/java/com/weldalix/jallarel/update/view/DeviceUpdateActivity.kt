@@ -216,8 +216,8 @@ class DeviceUpdateActivity :
             if (commandEvent.bleMsg == "Connected") {
                 binding.tvVersion.text = getString(R.string.re_connect_success)
                 // Waits 2 s after reconnecting, then resumes the upgrade rather than starting it
-                // again.
-                window.decorView.postDelayed({ startUpdating() }, 2000)
+                // again. Queued on handler, so onDestroy drops it with the stall checks.
+                handler.postDelayed({ startUpdating() }, 2000)
             }
         }
     }

@@ -15,7 +15,10 @@ import com.weldalix.energy.devicemoudle.data.entity.State3Bean
 import com.weldalix.energy.devicemoudle.databinding.DeviceItemOutInterfaceBinding
 import com.weldalix.energy.devicemoudle.databinding.DeviceLayoutDeviceCardSwitchBinding
 import com.weldalix.energy.devicemoudle.databinding.DeviceLayoutDeviceCardSwitchDoubleBinding
+import com.weldalix.energy.devicemoudle.databinding.DevicePopBleStatusBinding
 import com.weldalix.energy.devicemoudle.view.adapter.DeviceItemAdapter
+import com.weldalix.energy.devicemoudle.view.pop.DeviceBleStatusPopup
+import entity.DeviceStatusBean
 import host.startApp
 import org.greenrobot.eventbus.EventBus
 import org.junit.After
@@ -28,7 +31,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 
-/** What the detail screen makes of one real-time reading: time text, lit ports, mini and normal cards. */
+/** What the detail screen makes of one real-time reading: time text, lit ports, mini and normal cards; its status dialog. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class, qualifiers = "w400dp-h1600dp")
 class DeviceCardRulesTest {
@@ -107,5 +110,22 @@ class DeviceCardRulesTest {
         val inputs = a.mBinding.recyclerView.rows().map { DeviceLayoutDeviceCardSwitchBinding.bind(it) }
         assertEquals(mapOf("TYPE-C1" to "20 W*"), ports(inputs[0].flContent))
         assertEquals(mapOf("Charger" to "0 W"), ports(inputs[1].flContent))
+    }
+
+    @Test
+    fun statusDialogWithACancelTextShowsBothButtonsAndEachCloses() {
+        val a = detail(false)
+        var confirmed = 0
+        fun dialog() = DeviceBleStatusPopup.show(a, DeviceStatusBean("Leave", "Out of range", "Connect", "Later")) { confirmed++ }
+            .also { shadowOf(Looper.getMainLooper()).idle() }
+        var shown = dialog()
+        val b = DevicePopBleStatusBinding.bind(shown.popupImplView)
+        assertEquals(listOf(View.GONE, View.VISIBLE), listOf(b.slButton.visibility, b.buttonGroup.visibility))
+        assertEquals("Later" to "Connect", b.tvCancle.text.toString() to b.tvConfirm.text.toString())
+        b.slCancle.performClick()
+        assertEquals(false to 0, shown.isShow to confirmed)
+        shown = dialog()
+        DevicePopBleStatusBinding.bind(shown.popupImplView).slConfirm.performClick()
+        assertEquals(false to 1, shown.isShow to confirmed)
     }
 }

@@ -86,6 +86,12 @@ class DeviceBleStatusPopup(
             if (it.buttonGroup.visibility == View.VISIBLE) {
                 it.tvCancle.text = bean.cancelText
                 it.tvConfirm.text = bean.confirmText
+                // Cancel only dismisses; confirm dismisses and then calls confirm, as above.
+                it.slCancle.setOnClickListener { dismiss() }
+                it.slConfirm.setOnClickListener {
+                    dismiss()
+                    confirm?.onClick(it)
+                }
             }
         }
     }

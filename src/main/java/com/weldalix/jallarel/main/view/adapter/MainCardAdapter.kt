@@ -74,15 +74,14 @@ class MainCardAdapter(mDatas: MutableList<MainBean>? = null) :
                                 if (data.realTimeBean != null) View.VISIBLE else View.INVISIBLE
                             val circleWaveProgressView =
                                 flProgress.findViewById<HorizontalWaveProgressView>(R.id.circleWaveProgressView)
-                            // the raw numbers are color resource ids of this app
                             circleWaveProgressView.setWaveColors(
                                 ViewUtils.getColor(
                                     circleWaveProgressView.context,
-                                    if (tvSoc.visibility == View.VISIBLE) com.weldalix.energy.common.R.color.COMMON_FFEB7B13 else 2131034117
+                                    if (tvSoc.visibility == View.VISIBLE) com.weldalix.energy.common.R.color.COMMON_FFEB7B13 else com.weldalix.energy.common.R.color.COMMON_48916F
                                 ),
                                 ViewUtils.getColor(
                                     circleWaveProgressView.context,
-                                    if (tvSoc.visibility == View.VISIBLE) com.weldalix.energy.common.R.color.COMMON_BFEB7B13 else 2131034120
+                                    if (tvSoc.visibility == View.VISIBLE) com.weldalix.energy.common.R.color.COMMON_BFEB7B13 else com.weldalix.energy.common.R.color.COMMON_BF48916F
                                 )
                             )
                             circleWaveProgressView.setProgress(data.realTimeBean?.soc ?: 0)
