@@ -265,10 +265,12 @@ class CommandManager(mContext: Context, private val device: BluetoothDevice?) :
                     } else {
                         // 0x3A is ':', the start of a frame. Other notifications are ignored.
                         if (!cleanedHex.startsWith("3A")) return@q
-                        // handleResponse appends the frame to this empty buffer. Skips the first
-                        // seven bytes, which are the ':' and the six header characters after it.
                         receiveBuffer = StringBuilder()
-                        handleResponse(cleanedHex.substring(14))
+                        receiveBuffer?.let {
+                            // Skips the first seven bytes, which are the ':' and the six header
+                            // characters after it.
+                            handleResponse(cleanedHex.substring(14))
+                        }
                     }
                 }
 
