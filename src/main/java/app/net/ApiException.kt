@@ -7,15 +7,15 @@ class ApiException(
         @Transient
         val result: ApiResult<*>
 ) : RuntimeException(describe(result)) {
-    val code: Int = result.statusCode
-    override val message: String = result.message
+    val code: Int = result.code
+    override val message: String = result.msg
     val messageText: String
         get() = message
 
     companion object {
         private fun describe(result: ApiResult<*>): String {
             Objects.requireNonNull(result, "response == null")
-            return "HTTP ${result.statusCode} ${result.message}"
+            return "HTTP ${result.code} ${result.msg}"
         }
     }
 }

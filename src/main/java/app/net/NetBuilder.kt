@@ -11,9 +11,6 @@ class NetBuilder {
     companion object {
         @JvmStatic
         var resultFormat: Boolean = true
-
-        @JvmStatic
-        fun isResultFormat() = resultFormat
     }
 
     fun addInterceptor(interceptor: Interceptor): NetBuilder {

@@ -63,7 +63,7 @@ public class MoshiConverterFactory private constructor(
         var resultAdapter: JsonAdapter<ApiResult<*>>? = null
 
         // Raw response bodies are never wrapped in an ApiResult
-        if (Types.getRawType(type) != ResponseBody::class.java && NetBuilder.isResultFormat()) {
+        if (Types.getRawType(type) != ResponseBody::class.java && NetBuilder.resultFormat) {
             val resultAdapterType = Types.newParameterizedType(
                     ApiResult::class.java,
                     type

@@ -24,13 +24,13 @@ internal class MoshiResponseBodyConverter<T> internal constructor(
             val reader = JsonReader.of(source)
             // With a result adapter the whole body is read as ApiResult. Status 101 throws
             // ApiException, and a null ApiResult yields null.
-            val msg = resultAdapter?.fromJson(reader)
+            val apiResult = resultAdapter?.fromJson(reader)
 
-            var result = if (msg != null) {
-                if (msg.statusCode == 101) throw ApiException(msg)
+            var result = if (apiResult != null) {
+                if (apiResult.code == 101) throw ApiException(apiResult)
 
                 @Suppress("UNCHECKED_CAST")
-                msg.payload as T
+                apiResult.result as T
             } else null
 
             // Without a result adapter, the plain adapter reads the body.

@@ -5,10 +5,6 @@ data class ApiResult<T>(
     val msg: String = "",
     val result: T?,
 ) {
-    val statusCode: Int get() = code
-    val message: String get() = msg
-    val payload: T? get() = result
-
     /**
      * Output is labelled BaseResponse, so logs show that name.
      */
