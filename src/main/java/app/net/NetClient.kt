@@ -92,8 +92,8 @@ xA==
 
     private fun addAuthHeader(netBuilder: NetBuilder, chain: Interceptor.Chain): Response {
         val request = chain.request()
-        val value = request.newBuilder().header("Authorization", netBuilder.token)
-        val newRequest = value.method(request.method, request.body).build()
+        val builder = request.newBuilder().header("Authorization", netBuilder.token)
+        val newRequest = builder.method(request.method, request.body).build()
         return chain.proceed(newRequest)
     }
 }
