@@ -31,7 +31,7 @@ class ViewUtilsTest {
         assertEquals("Power Station", ShadowToast.getTextOfLatestToast())
         ToastUtil.showToastFor("saved")
         assertEquals("saved", ShadowToast.getTextOfLatestToast())
-        val worker = Thread { ToastUtil.instance.showToastResource(R.string.app_name) }
+        val worker = Thread { ToastUtil.showToastResourceFor(R.string.app_name) }
         worker.start()
         worker.join()
         shadowOf(Looper.getMainLooper()).idle()

@@ -10,9 +10,6 @@ import com.weldalix.albert.mvinet.NetInitializer
  * Short toasts with the application context, for callers that hold no context (view models).
  */
 object ToastUtil {
-    val instance: ToastUtil
-        get() = this
-
     fun showToastFor(msg: String?) {
         val show = { Toast.makeText(NetInitializer.context, msg, Toast.LENGTH_SHORT).show() }
         if (Looper.myLooper() == Looper.getMainLooper()) show() else Handler(Looper.getMainLooper()).post(show)
@@ -20,9 +17,5 @@ object ToastUtil {
 
     fun showToastResourceFor(@StringRes resId: Int) {
         showToastFor(NetInitializer.context.getString(resId))
-    }
-
-    fun showToastResource(@StringRes resId: Int) {
-        showToastResourceFor(resId)
     }
 }

@@ -165,7 +165,7 @@ class MainViewModel @Inject constructor(
     private fun bindDevice(requestBean: UserBindingRequestBean) {
         requestViewModelFlow(repository.userBinding(requestBean)) {
             resultHandler<Any?>(it) {
-                ToastUtil.instance.showToastResource(R.string.main_bind_success)
+                ToastUtil.showToastResourceFor(R.string.main_bind_success)
                 //绑定成功后，重新请求用户列表
                 loadUserList()
             }
@@ -200,7 +200,7 @@ class MainViewModel @Inject constructor(
     fun unbindDevice(bean: UserUnbindingRequestBean, item: MainBean?) {
         requestViewModelFlow(repository.userUnbinding(bean)) {
             resultHandler<Any?>(it) {
-                ToastUtil.instance.showToastResource(R.string.main_unbind_success)
+                ToastUtil.showToastResourceFor(R.string.main_unbind_success)
                 //解绑成功后，重新请求用户列表
                 loadUserList()
 
@@ -219,7 +219,7 @@ class MainViewModel @Inject constructor(
     fun editUser(bean: UserUpdateRequestBean, userCode: String?) {
         requestViewModelFlow(repository.userUpdate(bean)) {
             resultHandler<Any?>(it) {
-                ToastUtil.instance.showToastResource(R.string.main_edit_success)
+                ToastUtil.showToastResourceFor(R.string.main_edit_success)
                 //修改蓝牙ble中的名字
                 val item =
                     state.value.bleListAlias.firstOrNull { it.remoteBean?.userCode == userCode }
