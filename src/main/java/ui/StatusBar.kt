@@ -6,7 +6,3 @@ import utils.ViewUtils
 fun Activity.initStatusBar() {
     ViewUtils.initStatusBar(this)
 }
-
-fun Activity.setupWindow() {
-    ViewUtils.initStatusBar(this)
-}

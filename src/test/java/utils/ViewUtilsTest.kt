@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
-import ui.setupWindow
+import ui.initStatusBar
 
 /** Toasts from view models (no context at hand) and the screens' transparent status bar with dark icons. */
 @RunWith(RobolectricTestRunner::class)
@@ -42,7 +42,7 @@ class ViewUtilsTest {
     @Test
     fun statusBarIsTransparentWithDarkIcons() {
         val screen = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
-        screen.setupWindow()
+        screen.initStatusBar()
         assertEquals(Color.TRANSPARENT, screen.window.statusBarColor)
         @Suppress("DEPRECATION")
         assertTrue(screen.window.decorView.systemUiVisibility and View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR != 0)

@@ -11,14 +11,14 @@ import com.lxj.xpopup.XPopup
 import com.lxj.xpopup.core.CenterPopupView
 import dagger.hilt.android.AndroidEntryPoint
 import app.net.util.ToastUtil
-import ui.setupWindow
+import ui.initStatusBar
 import app.user.UserManager
 
 @AndroidEntryPoint
 class AccountLogoutActivity :
     Hilt_AccountLogoutActivity<AccountViewModel, ActivityAccountLogoutBinding>() {
     override fun initView() {
-        setupWindow()
+        initStatusBar()
         binding.includeTop.ivLeft.setOnClickListener { onBackClick() }
         // A null loginInfo leaves this text empty.
         binding.tvPhone.text = UserManager.loginInfo?.accountValue

@@ -24,7 +24,7 @@ import app.picker.image.UCropFileEngine
 import livedata.observeState
 import setting.SettingItemBean
 import com.weldalix.jallarel.account.state.AccountState
-import ui.setupWindow
+import ui.initStatusBar
 import app.user.UserManager
 
 @AndroidEntryPoint
@@ -138,7 +138,7 @@ class AccountSettingActivity :
     }
 
     override fun initView() {
-        setupWindow()
+        initStatusBar()
         binding.includeTop.ivLeft.setOnClickListener { onBackClick() }
         binding.includeTop.tvTitle.text = getString(R.string.account_settings)
         binding.recyclerView.adapter = adapter
