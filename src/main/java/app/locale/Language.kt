@@ -7,10 +7,7 @@ enum class Language(@JvmField val code: String) {
     JAPANESE("ja");
 
 
-    /**
-     * Falls back to an empty string when code is null.
-     */
     fun getCode():String{
-        return code ?: ""
+        return code
     }
 }

@@ -15,9 +15,6 @@ object LanguageUtil:MmkvProvider {
 
     private var energyLanguage: String? by string()
 
-    val instance: LanguageUtil get() = this
-    val language: String? @JvmName("language") get() = getLanguage()
-
     fun getLanguage(): String? {
         return energyLanguage
     }
