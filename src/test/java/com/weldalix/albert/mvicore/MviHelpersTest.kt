@@ -33,8 +33,6 @@ import flowext.emitAll
 import flowext.setState
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
-import livedata.LiveDataExt
-import livedata.observeState
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -64,10 +62,8 @@ class MviHelpersTest {
     fun stateObserversRunOnlyWhenTheirPropertyChanges() {
         val model = FormModel()
         val byProperty = mutableListOf<String>()
-        val byState = mutableListOf<String>()
         val byExtension = mutableListOf<String>()
         observeProperty(model.state, owner, Form::phone) { byProperty += it }
-        model.state.observeState(owner, Form::phone) { byState += it }
         model.state.observe(owner, Form::phone) { byExtension += it }
         idle()
         model.mutableState.setState { copy(count = count + 1) }
@@ -77,7 +73,6 @@ class MviHelpersTest {
         model.mutableState.setState { copy(phone = "+86138", count = 5) }
         idle()
         assertEquals(listOf("", "+86138"), byProperty)
-        assertEquals(byProperty, byState)
         assertEquals(byProperty, byExtension)
         assertEquals(Form("+86138", 5), model.state.value)
     }
@@ -87,17 +82,14 @@ class MviHelpersTest {
         val model = FormModel()
         val top = mutableListOf<Int>()
         val ext = mutableListOf<Int>()
-        val liveDataExt = mutableListOf<Int>()
         observe(model.events, owner) { top += it.n }
         model.events.observeEvent(owner) { ext += it.n }
-        LiveDataExt.observe(model.events, owner) { liveDataExt += it.n }
         idle()
         model.send(Tick(3), Tick(2))
         model.send(Tick(1))
         idle()
         assertEquals(listOf(3, 2, 1), top)
         assertEquals(top, ext)
-        assertEquals(top, liveDataExt)
     }
 
     @Test

@@ -22,7 +22,7 @@ import coil.transform.CircleCropTransformation
 import com.lxj.xpopup.XPopup
 import com.lxj.xpopup.core.BottomPopupView
 import dagger.hilt.android.AndroidEntryPoint
-import livedata.observeState
+import ext.observe
 import app.locale.Language
 import app.locale.LanguageUtil
 import app.user.UserManager as UserLoginStore
@@ -116,7 +116,7 @@ class AccountActivity : Hilt_AccountActivity<AccountViewModel, ActivityAccountBi
             }
         }
 
-        viewModel.state.observeState(this@AccountActivity, AccountState::userInfoBean) {
+        viewModel.state.observe(this@AccountActivity, AccountState::userInfoBean) {
             binding.run {
                 // TextUtils.isEmpty covers both null and "". Without a nickname, the login account
                 // value is shown, and nothing is shown when no user is logged in.

@@ -21,7 +21,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import app.picker.image.GlideImageEngine
 import app.picker.image.ImageCompressEngine
 import app.picker.image.UCropFileEngine
-import livedata.observeState
+import ext.observe
 import setting.SettingItemBean
 import com.weldalix.jallarel.account.state.AccountState
 import ui.initStatusBar
@@ -146,7 +146,7 @@ class AccountSettingActivity :
 
 
         // Every change to userInfoBean rebuilds and resubmits all seven rows.
-        viewModel.state.observeState(this, AccountState::userInfoBean) {
+        viewModel.state.observe(this, AccountState::userInfoBean) {
             adapter.setList(buildSettingItems(it))
         }
     }

@@ -14,7 +14,7 @@ import com.weldalix.jallarel.R
 import com.weldalix.jallarel.databinding.ActivityLoginForgetBinding
 import com.weldalix.jallarel.login.model.LoginViewModel
 import dagger.hilt.android.AndroidEntryPoint
-import livedata.LiveDataExt
+import ext.observe
 import app.auth.state.CountState
 import app.auth.state.PhoneState
 import utils.ViewUtils
@@ -130,7 +130,7 @@ class LoginRegisterForgetActivity: Hilt_LoginRegisterForgetActivity<LoginViewMod
 
         // Pending ends the flow with a success toast and closes the screen; OnCountEach drives the
         // resend countdown.
-        LiveDataExt.observe(viewModel.events, this) { it: CountState ->
+        observe(viewModel.events, this) { it: CountState ->
             when (it) {
                 is CountState.Pending -> {
                     val toast = getString(when (type) {
