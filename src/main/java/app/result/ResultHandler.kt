@@ -47,12 +47,3 @@ fun <T> UiState<ApiResult<out T>?>.handle(onError: ((Int) -> Unit)? = null, onSu
     ToastUtil.showToastFor(error.second)
     onError?.invoke(error.first)
 }
-
-fun <T> resultHandler(state: UiState<ApiResult<out T?>?>, onSuccess: (T?) -> Unit) = state.handle(null, onSuccess)
-
-fun <T> resultHandlerWithError(state: UiState<ApiResult<out T?>?>, onError: (Int) -> Unit, onSuccess: (T?) -> Unit) =
-    state.handle(onError, onSuccess)
-
-object ResultHandler {
-    fun <T> handleResult(state: UiState<ApiResult<out T?>?>, onSuccess: (T?) -> Unit) = state.handle(null, onSuccess)
-}

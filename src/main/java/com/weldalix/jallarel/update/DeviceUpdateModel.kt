@@ -35,7 +35,7 @@ import okhttp3.Request
 
 import org.greenrobot.eventbus.EventBus
 
-import app.result.ResultHandler
+import app.result.handle
 
 import app.device.UserUnbindingRequestBean
 import app.update.model.UpgradeInfo
@@ -148,7 +148,7 @@ class DeviceUpdateModel @Inject constructor(
         this,
         repository.upgradeCheck(hw, fw, type.toInt())
     ) {
-        ResultHandler.handleResult(it) { data ->
+        it.handle { data ->
             if (data?.success == true)
                 callBack(data)
         }
@@ -158,7 +158,7 @@ class DeviceUpdateModel @Inject constructor(
         this,
         repository.userUnbinding(dto)
     ) {
-        ResultHandler.handleResult(it) {}
+        it.handle {}
     }
 
 }

@@ -18,8 +18,7 @@ import app.mmkv.MmkvProvider as MmkvHolder
 import app.net.requestViewModelFlow
 import app.net.util.ToastUtil
 import app.repository.MainRepository
-import app.result.resultHandler
-import app.result.resultHandlerWithError
+import app.result.handle
 import app.user.UserManager
 import com.weldalix.albert.mvicore.base.BaseViewModel
 import com.weldalix.jallarel.R
@@ -150,7 +149,7 @@ class MainViewModel @Inject constructor(
     fun queryDevice(sn: String) {
         // Binding takes two requests: the sn is first turned into a uuid, then bound.
         requestViewModelFlow(repository.getUUid(sn)) {
-            resultHandler<GetUuidResultBean>(it) { resultBean ->
+            it.handle { resultBean ->
                 val requestBean = UserBindingRequestBean(
                     uuid = resultBean?.uuidValue
                 )
@@ -164,7 +163,7 @@ class MainViewModel @Inject constructor(
      */
     private fun bindDevice(requestBean: UserBindingRequestBean) {
         requestViewModelFlow(repository.userBinding(requestBean)) {
-            resultHandler<Any?>(it) {
+            it.handle {
                 ToastUtil.showToastResourceFor(R.string.main_bind_success)
                 //绑定成功后，重新请求用户列表
                 loadUserList()
@@ -177,7 +176,7 @@ class MainViewModel @Inject constructor(
      */
     fun loadUserList() {
         requestViewModelFlow(repository.userList()) {
-            resultHandlerWithError<List<UserListResultBean>>(it, {
+            it.handle({
                 // On failure, fall back to the cached list only when it was saved for the current
                 // user, so another account's devices are never shown.
                 val userId = localUserList?.getUserId()
@@ -199,7 +198,7 @@ class MainViewModel @Inject constructor(
      */
     fun unbindDevice(bean: UserUnbindingRequestBean, item: MainBean?) {
         requestViewModelFlow(repository.userUnbinding(bean)) {
-            resultHandler<Any?>(it) {
+            it.handle {
                 ToastUtil.showToastResourceFor(R.string.main_unbind_success)
                 //解绑成功后，重新请求用户列表
                 loadUserList()
@@ -218,7 +217,7 @@ class MainViewModel @Inject constructor(
      */
     fun editUser(bean: UserUpdateRequestBean, userCode: String?) {
         requestViewModelFlow(repository.userUpdate(bean)) {
-            resultHandler<Any?>(it) {
+            it.handle {
                 ToastUtil.showToastResourceFor(R.string.main_edit_success)
                 //修改蓝牙ble中的名字
                 val item =
