@@ -31,13 +31,13 @@ abstract class ItemProvider<T> {
      * 子项点击事件
      * 添加子项的 id，进行子类点击
      */
-    private val childClickIds = lazy(LazyThreadSafetyMode.NONE, IdListFactoryOne)
+    private val childClickIds = lazy(LazyThreadSafetyMode.NONE, ChildClickIdListFactory)
 
     /**
      * 子项长按事件
      * 添加子项的 id，进行子类长按
      */
-    private val longClickIds = lazy(LazyThreadSafetyMode.NONE, IdListFactoryTwo)
+    private val longClickIds = lazy(LazyThreadSafetyMode.NONE, LongClickIdListFactory)
 
     /**
      * Each list is created on first read. LazyThreadSafetyMode.NONE does no locking, so that first
@@ -134,12 +134,12 @@ abstract class ItemProvider<T> {
 /**
  * Each invoke returns a fresh ArrayList, so the two lazy lists never share storage.
  */
-private object IdListFactoryOne : Function0<ArrayList<Int>> {
+private object ChildClickIdListFactory : Function0<ArrayList<Int>> {
     override fun invoke(): ArrayList<Int> {
         return ArrayList()
     }
 }
-private object IdListFactoryTwo : Function0<ArrayList<Int>> {
+private object LongClickIdListFactory : Function0<ArrayList<Int>> {
     override fun invoke(): ArrayList<Int> {
         return ArrayList()
     }
