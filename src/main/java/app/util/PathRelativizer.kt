@@ -30,8 +30,8 @@ object PathRelativizer {
             // Strip a leading separator from the relativized path
             val relativePath = relativized.toString()
 
-            if (relativePath.startsWith(relativized.getFileSystem().separator)) {
-                relativized.getFileSystem().getPath(relativePath.drop(relativized.getFileSystem().separator.length))
+            if (relativePath.startsWith(relativized.fileSystem.separator)) {
+                relativized.fileSystem.getPath(relativePath.drop(relativized.fileSystem.separator.length))
             } else {
                 relativized
             }
