@@ -5,7 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.annotation.IdRes
 import androidx.annotation.LayoutRes
-import com.chad.library.adapter.base.util.getItemView as inflates
+import com.chad.library.adapter.base.util.getItemView
 import com.chad.library.adapter.base.BaseProviderMultiAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import java.lang.ref.WeakReference
@@ -48,7 +48,7 @@ abstract class ItemProvider<T> {
     private val longIdList get() = longClickIds.value
 
     open fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder =
-        BaseViewHolder(parent.inflates(layoutId))
+        BaseViewHolder(parent.getItemView(layoutId))
 
     abstract fun convert(helper: BaseViewHolder, item: T)
 
