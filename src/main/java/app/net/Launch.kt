@@ -16,22 +16,22 @@ import app.net.response.UiState
 import q5.NetRuntime
 import retrofit2.HttpException
 
-fun <T> ViewModel.requestViewModelFlow(flow: Flow<T>, which: Int = 0, callBck: (UiState<T>) -> Unit) {
-    viewModelScope.request(flow, which, callBck)
+fun <T> ViewModel.requestViewModelFlow(flow: Flow<T>, which: Int = 0, callback: (UiState<T>) -> Unit) {
+    viewModelScope.request(flow, which, callback)
 }
 
 /** The same request, called with the view model as the first argument. */
 @JvmName("requestFlow")
-fun <T> requestViewModelFlow(viewModel: ViewModel, flow: Flow<T>, which: Int = 0, callBck: (UiState<T>) -> Unit) =
-    viewModel.requestViewModelFlow(flow, which, callBck)
+fun <T> requestViewModelFlow(viewModel: ViewModel, flow: Flow<T>, which: Int = 0, callback: (UiState<T>) -> Unit) =
+    viewModel.requestViewModelFlow(flow, which, callback)
 
-fun <T> CoroutineScope.request(flow: Flow<T>, which: Int = 0, callBck: (UiState<T>) -> Unit) {
+fun <T> CoroutineScope.request(flow: Flow<T>, which: Int = 0, callback: (UiState<T>) -> Unit) {
     if (!NetRuntime.networkMonitor().isNetworkAvailable()) {
-        callBck(UiState.ErrorState(which, NetRuntime.errorMapper().errorFor(-1)))
+        callback(UiState.ErrorState(which, NetRuntime.errorMapper().errorFor(-1)))
         return
     }
 
-    callBck(UiState.LoadingState(which))
+    callback(UiState.LoadingState(which))
 
     launch {
         flow.catch { e ->
@@ -53,11 +53,11 @@ fun <T> CoroutineScope.request(flow: Flow<T>, which: Int = 0, callBck: (UiState<
                 }
             }
 
-            callBck(UiState.ErrorState(which, error))
+            callback(UiState.ErrorState(which, error))
         }.onCompletion {
-            callBck(UiState.CompleteState(which))
+            callback(UiState.CompleteState(which))
         }.collect {
-            callBck(UiState.SuccessState(which, it))
+            callback(UiState.SuccessState(which, it))
         }
     }
 }
