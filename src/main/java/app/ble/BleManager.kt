@@ -37,18 +37,18 @@ object BleManager {
 
     fun startScan() {
         try {
-            val build = ScanSettings.Builder()
+            val settings = ScanSettings.Builder()
                 .setLegacy(false)
-                .setScanMode(2).setReportDelay((2 * 1000).toLong())
+                .setScanMode(ScanSettings.SCAN_MODE_LOW_LATENCY).setReportDelay((2 * 1000).toLong())
                 .setUseHardwareBatchingIfSupported(false)
                 .build()
 
             val filter = ScanFilter.Builder().setServiceUuid(ParcelUuid(CommandManager.getServiceUuid())).build()
 
-            val arrayList = ArrayList<ScanFilter>()
-            arrayList.add(filter)
+            val filters = ArrayList<ScanFilter>()
+            filters.add(filter)
 
-            scanner?.startScan(arrayList, build, scanCallback)
+            scanner?.startScan(filters, settings, scanCallback)
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -65,7 +65,7 @@ object BleManager {
     @SuppressLint("MissingPermission")
     fun connect(app: Application, device: BluetoothDevice?, onlyFetch: Boolean) {
         device ?: return
-        // When K() reports true and onlyFetch is false, the existing connection is reused and only
+        // When isConnected() is true and onlyFetch is false, the existing connection is reused and only
         // device info is re-requested. Otherwise the old connection is torn down before the new
         // CommandManager replaces it.
         if (connection?.isConnected() == true && !onlyFetch) {
@@ -92,7 +92,7 @@ object BleManager {
 
     fun reconnect(app: Application) {
         val device = connection?.getBluetoothDevice()
-        // Only acts when a previous connection exists and its K() is not true.
+        // Only acts when a previous connection exists and is not connected.
         if (device != null && connection?.isConnected() != true) {
             connection?.cancelReadJob()
             CommandManager(app, device).also { connection = it }
@@ -103,18 +103,18 @@ object BleManager {
         }
     }
 
-    fun close() {
+    fun resetState() {
         connection?.resetState()
     }
 
-    fun clearQueue() {
+    fun requestStatus() {
         connection?.requestStatus()
     }
 
-    fun sendCommand(type: Byte, onSendFailed: ((String) -> Unit)? = null) {
+    fun sendCommand(type: Byte, onResponse: ((String) -> Unit)? = null) {
         val cmd =
             mutableListOf<Byte>(0x03.toByte(), 0x00.toByte(), 0x00.toByte(), 0x01.toByte(), 0x02.toByte(), type, 0x00.toByte())
-        connection?.writeCommandWithCallback(cmd, onSendFailed)
+        connection?.writeCommandWithCallback(cmd, onResponse)
     }
 
     fun sendParam8(param: Int) {
@@ -173,26 +173,26 @@ object BleManager {
         } else {
             // Sequence numbers are 1-based: chunk 0 goes out as 1, and with 3 chunks the last goes
             // out as 3.
-            val index1 = index + 1
-            val data = ByteConverter.toTwoBytes(index1)
+            val sequenceNumber = index + 1
+            val data = ByteConverter.toTwoBytes(sequenceNumber)
             val bytes = mutableListOf<Byte>(0x03.toByte(), 0x07.toByte(), 0x00.toByte(), 0x41.toByte(), 0x00.toByte(), data[0], data[1])
             chunks[index].forEach {
                 bytes.add(it)
             }
             connection?.writeCommandWithCallback(bytes) {
-                XLog.i("正在传输------------------------------------$index1" + "总大小------------------------------------${chunks.size}")
+                XLog.i("正在传输------------------------------------$sequenceNumber" + "总大小------------------------------------${chunks.size}")
                 // Reports progress as (total, sent), e.g. (3, 1) after the first of three chunks.
-                EventBus.getDefault().post(UpdateProgressBean(chunks.size, index1))
-                sendChunk(index1, chunks)
+                EventBus.getDefault().post(UpdateProgressBean(chunks.size, sequenceNumber))
+                sendChunk(sequenceNumber, chunks)
             }
         }
     }
 
     fun sendTransferEnd() {
-        val cmdStartTransfer = mutableListOf<Byte>(0x03.toByte(), 0x48.toByte(), 0x00.toByte(), 0x01.toByte(),
+        val cmdEndTransfer = mutableListOf<Byte>(0x03.toByte(), 0x48.toByte(), 0x00.toByte(), 0x01.toByte(),
             0x02.toByte(), 0x00.toByte(), 0x01.toByte()
         )
-        connection?.writeCommandWithCallback(cmdStartTransfer) {
+        connection?.writeCommandWithCallback(cmdEndTransfer) {
             // Sent only after the end-of-transfer write completes.
             sendCommand(0x02)
             // The sent count here is Int.MAX_VALUE, above any real chunk count, so listeners can

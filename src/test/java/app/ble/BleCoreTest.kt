@@ -126,7 +126,7 @@ class BleCoreTest {
         val end = System.currentTimeMillis() + 30000
         while (true) {
             // the settings screen polls the times every 500 ms
-            BleManager.clearQueue()
+            BleManager.requestStatus()
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
             Thread.sleep(20)
             events.filterIsInstance<CommandEvent>().firstOrNull { it.deviceTime == device && it.acTime == ac }?.let { return it }

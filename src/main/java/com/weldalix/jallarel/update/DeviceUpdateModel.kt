@@ -115,7 +115,7 @@ class DeviceUpdateModel @Inject constructor(
         } else
             BleManager.sendCommand(1) {
                 // Answers the enter-update reply only: later notifications are not this command's.
-                BleManager.close()
+                BleManager.resetState()
                 iapLocalBean = IapLocalBean(address, true)
                 EventBus.getDefault().post(
                     UpdateProgressBean(msg = application.getString(R.string.wait_reconnct))

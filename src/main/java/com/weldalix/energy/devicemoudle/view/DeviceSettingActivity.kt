@@ -273,7 +273,7 @@ class DeviceSettingActivity : LanguageBaseActivity<DeviceModel,
      * 每500毫秒轮询一次
      */
     fun loadMainData() {
-        BleManager.clearQueue()
+        BleManager.requestStatus()
         refreshJob = flow<Int> {
             // The emitted number is unused, and the countdown only bounds the loop. At 500 ms per
             // step, Int.MAX_VALUE steps last about 34 years, so in practice the job ends by
@@ -283,7 +283,7 @@ class DeviceSettingActivity : LanguageBaseActivity<DeviceModel,
                 kotlinx.coroutines.delay(500)
             }
         }.onEach { deviceTime ->
-            BleManager.clearQueue()
+            BleManager.requestStatus()
         }.launchIn(lifecycle.coroutineScope)
     }
 
