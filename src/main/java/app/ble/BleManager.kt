@@ -117,8 +117,8 @@ object BleManager {
         connection?.writeCommandWithCallback(cmd, onResponse)
     }
 
-    fun sendParam8(param: Int) {
-        val paramByte = ByteConverter.toTwoBytes(param)
+    fun writeAcStandbyTime(minutes: Int) {
+        val paramByte = ByteConverter.toTwoBytes(minutes)
         val cmd = mutableListOf<Byte>(
             0x01.toByte(),
             0x08.toByte(),
@@ -132,8 +132,8 @@ object BleManager {
             ?.writeCommandWithCallback(cmd)
     }
 
-    fun sendParam7(param: Int) {
-        val paramByte = ByteConverter.toTwoBytes(param)
+    fun writeStandbyTime(minutes: Int) {
+        val paramByte = ByteConverter.toTwoBytes(minutes)
         val cmd = mutableListOf<Byte>(
             0x01.toByte(),
             0x07.toByte(),
@@ -201,57 +201,36 @@ object BleManager {
         }
     }
 
-    fun sendCommand256(p: Int) {
+    fun setOutputInterface(p: Int) {
         connection?.writeCommand(mutableListOf(256, 0x01, 0x02, p), 2)
     }
 
-    fun sendCommand257(p: Int) {
+    fun setFlashlight(p: Int) {
         connection?.writeCommand(mutableListOf(257, 0x01, 0x02, p), 2)
     }
 
-    fun sendCommand258(p: Int) {
+    fun setAmbientLight(p: Int) {
         connection?.writeCommand(mutableListOf(258, 0x01, 0x02, p), 2)
     }
 
-    fun sendCommand259(p: Int) {
+    fun setAmbientColor(p: Int) {
         connection?.writeCommand(mutableListOf(259, 0x01, 0x02, p), 2)
     }
 
-    fun sendCommand260(p: Int) {
+    fun setAmbientBreath(p: Int) {
         connection?.writeCommand(mutableListOf(260, 0x01, 0x02, p), 2)
     }
 
-    fun sendCommand261(p: Int) {
+    fun setDcOutput(p: Int) {
         connection?.writeCommand(mutableListOf(261, 0x01, 0x02, p), 2)
     }
 
-    fun sendCommand262(p: Int) {
+    fun setAc(p: Int) {
         connection?.writeCommand(mutableListOf(262, 0x01, 0x02, p), 2)
     }
 
-    fun sendCommand265(p: Int) {
+    fun setAcHz(p: Int) {
         connection?.writeCommand(mutableListOf(265, 0x01, 0x02, p), 2)
     }
-
-    // The detail screen's switches and the settings screen's standby times, one register each
-    fun setOutputInterface(p: Int) = sendCommand256(p)
-
-    fun setFlashlight(p: Int) = sendCommand257(p)
-
-    fun setAmbientLight(p: Int) = sendCommand258(p)
-
-    fun setAmbientColor(p: Int) = sendCommand259(p)
-
-    fun setAmbientBreath(p: Int) = sendCommand260(p)
-
-    fun setDcOutput(p: Int) = sendCommand261(p)
-
-    fun setAc(p: Int) = sendCommand262(p)
-
-    fun setAcHz(p: Int) = sendCommand265(p)
-
-    fun writeStandbyTime(minutes: Int) = sendParam7(minutes)
-
-    fun writeAcStandbyTime(minutes: Int) = sendParam8(minutes)
 
 }

@@ -139,27 +139,27 @@ class BleCoreTest {
         connect()
         assertEquals(station.address, standby(30, 5).address)
         assertTrue(station.frames.contains(":010301070002F2\r\n"))
-        BleManager.sendParam7(60)
-        BleManager.sendParam8(10)
+        BleManager.writeStandbyTime(60)
+        BleManager.writeAcStandbyTime(10)
         standby(60, 10)
         assertTrue(station.frames.contains(":01100107000102003CA8\r\n"))
 
-        BleManager.sendCommand256(0)
+        BleManager.setOutputInterface(0)
         assertEquals(0, live { it.state1?.outputSwitch == 0 }.usbAPower)
         assertTrue(station.frames.contains(":011001000001020000EB\r\n"))
-        BleManager.sendCommand257(4)
+        BleManager.setFlashlight(4)
         live { it.state1?.flashlightMode == 4 }
-        BleManager.sendCommand258(0)
+        BleManager.setAmbientLight(0)
         live { it.state1?.ambientLight == 0 }
-        BleManager.sendCommand260(2)
+        BleManager.setAmbientBreath(2)
         live { it.state1?.flashIndex == 2 }
-        BleManager.sendCommand261(0)
+        BleManager.setDcOutput(0)
         assertEquals(0, live { it.state1?.dcSwitch == 0 }.dcOutputPower)
-        BleManager.sendCommand262(0)
+        BleManager.setAc(0)
         assertEquals(0, live { it.state1?.acSwitch == 0 }.acOutputPower)
-        BleManager.sendCommand265(1)
+        BleManager.setAcHz(1)
         assertEquals(0, live { it.state3?.acStatus == 1 }.outputPower)
-        BleManager.sendCommand259(7) // the colour is not reported back
+        BleManager.setAmbientColor(7) // the colour is not reported back
         live { true }
         live { true }
         assertEquals(7, station.registers[0x103])
