@@ -85,15 +85,15 @@ class CommandManager(mContext: Context, private val device: BluetoothDevice?) :
             val ascii = HexUtils.hexToAscii(buffer.toString())
             if (pendingCmd != -1) {
                 // The first eight ASCII characters are read as two 4-digit hex numbers. For
-                // example, "001E0005" gives a = 30 and b = 5. Fewer characters, or non-hex ones,
-                // throw.
-                val a = ascii.substring(0, 4).toInt(16)
-                val b = ascii.substring(4, 8).toInt(16)
+                // example, "001E0005" gives deviceTime = 30 and acTime = 5. Fewer characters, or
+                // non-hex ones, throw.
+                val deviceTime = ascii.substring(0, 4).toInt(16)
+                val acTime = ascii.substring(4, 8).toInt(16)
                 EventBus.getDefault().post(
                     CommandEvent(
                         address = bluetoothDevice?.address,
-                        acTime = b,
-                        deviceTime = a
+                        acTime = acTime,
+                        deviceTime = deviceTime
                     )
                 )
                 pendingCmd = -1
@@ -164,15 +164,15 @@ class CommandManager(mContext: Context, private val device: BluetoothDevice?) :
         }
     }
 
-    fun writeCommand(readData: MutableList<Int>, param: Int = -1) {
+    fun writeCommand(commandData: MutableList<Int>, byteIndex: Int = -1) {
         if (MMKV.defaultMMKV().decodeBool("isUpdate")) return
         isPending = true
-        val dataHex = HexUtils.intArrayToHexPadded(readData.toIntArray(), param)
+        val dataHex = HexUtils.intArrayToHexPadded(commandData.toIntArray(), byteIndex)
         // The function code 16 (0x10, as in ":0110") and the address 1 are appended after the data
         // for the checksum.
-        readData.add(1)
-        readData.add(16)
-        val checksum = HexUtils.intArrayChecksum(readData.toIntArray())
+        commandData.add(1)
+        commandData.add(16)
+        val checksum = HexUtils.intArrayChecksum(commandData.toIntArray())
         val commandHex = ":0110$dataHex$checksum"
         val asciiBytes = HexUtils.asciiToHex(commandHex) + "0D0A"
         val byteArray = HexUtils.hexToBytes(asciiBytes)
@@ -180,15 +180,15 @@ class CommandManager(mContext: Context, private val device: BluetoothDevice?) :
         writeCharacteristic(writeCharacteristic, byteArray, BluetoothGattCharacteristic.WRITE_TYPE_DEFAULT).enqueue()
     }
 
-    fun writeCommandWithCallback(readData: MutableList<Byte>, callback: ((String) -> Unit)? = null) {
+    fun writeCommandWithCallback(commandData: MutableList<Byte>, callback: ((String) -> Unit)? = null) {
         isPending = true
         // Until resetState clears it, every notification goes to this callback and skips all other
         // parsing.
         responseHandler = callback
-        val dataHex = HexUtils.bytesToHex(readData.toTypedArray())
-        readData.add(1)
-        readData.add(16)
-        val checksum = HexUtils.bytesChecksum(readData.toTypedArray())
+        val dataHex = HexUtils.bytesToHex(commandData.toTypedArray())
+        commandData.add(1)
+        commandData.add(16)
+        val checksum = HexUtils.bytesChecksum(commandData.toTypedArray())
         val commandHex = ":0110$dataHex$checksum"
         val asciiBytes = HexUtils.asciiToHex(commandHex) + "0D0A"
         val byteArray = HexUtils.hexToBytes(asciiBytes)
@@ -200,7 +200,7 @@ class CommandManager(mContext: Context, private val device: BluetoothDevice?) :
         return GattCallback()
     }
 
-    override fun log(i: Int, message: String) {
+    override fun log(priority: Int, message: String) {
         if (message == "Disconnected" || message == "Connection lost") {
             EventBus.getDefault().post(
                 CommandEvent(
@@ -227,9 +227,8 @@ class CommandManager(mContext: Context, private val device: BluetoothDevice?) :
             }
             // If the service is absent, both characteristic fields keep whatever they held before.
             val writeProps = writeCharacteristic?.properties ?: 0
-            // 8 is BluetoothGattCharacteristic.PROPERTY_WRITE. A characteristic that allows only
-            // write-without-response is rejected.
-            val isWritable = (writeProps and 8) > 0
+            // A characteristic that allows only write-without-response is rejected.
+            val isWritable = (writeProps and BluetoothGattCharacteristic.PROPERTY_WRITE) > 0
             return writeCharacteristic != null && notifyCharacteristic != null && isWritable
         }
 
@@ -292,7 +291,7 @@ class CommandManager(mContext: Context, private val device: BluetoothDevice?) :
         }
     }
 
-    fun startReadFlow(divicdAddress:String?) {
+    fun startReadFlow(deviceAddress:String?) {
         val intervalFlow = flow {
             // One tick every 300 ms from Int.MAX_VALUE down to 0 comes to about 2147483648 × 0.3
             // s, roughly 20 years. In practice only cancelReadJob stops it.
@@ -304,7 +303,7 @@ class CommandManager(mContext: Context, private val device: BluetoothDevice?) :
             }
         }
         readJob = intervalFlow.onEach {
-            if (divicdAddress != null) {
+            if (deviceAddress != null) {
                 // Clearing realTimeData on every tick lets a new request go out even if the
                 // previous reply never arrived. Only isPending holds it back.
                 realTimeData = null
