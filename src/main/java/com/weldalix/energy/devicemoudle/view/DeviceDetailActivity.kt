@@ -170,7 +170,7 @@ class DeviceDetailActivity : LanguageBaseActivity<DeviceModel, DeviceActivityDet
         // Before the first real-time event, realTimeBean is null and every value shows as 0.
         mBinding.tvProgress.text = "${realTimeBean?.batteryLevel ?: 0}"
 
-        val itemInputTypeC = run { // 上面的小卡片的
+        run { // 上面的小卡片的
             // Total input is both type-C inputs plus DC input. For example, 20 + 0 + 45 shows
             // "65W". The sum uses c2i even on mini, where no TYPE-C2 input card is built.
             val content = c1i + c2i + (realTimeBean?.dcInputPower ?: 0)
@@ -179,12 +179,12 @@ class DeviceDetailActivity : LanguageBaseActivity<DeviceModel, DeviceActivityDet
                 mBinding.tvTime.text =
                     "${BluetoothHelper.formatRemainingTime(this, realTimeBean?.remainingTime ?: 0)}${getString(R.string.device_can_use)}"
             } else {
-                val s =
+                val chargeTimeText =
                     "${BluetoothHelper.formatRemainingTime(this, realTimeBean?.chargeTime ?: 0)}${getString(R.string.device_full)}"
                 // With zero or less input, the remaining charge time is replaced by the
                 // not-charged text.
                 mBinding.tvTime.text =
-                    if (content <= 0) getString(R.string.device_not_charged) else s
+                    if (content <= 0) getString(R.string.device_not_charged) else chargeTimeText
 
                 // Full charge overrides both texts above, even while input power is still
                 // reported.
@@ -198,11 +198,11 @@ class DeviceDetailActivity : LanguageBaseActivity<DeviceModel, DeviceActivityDet
             mBinding.tvOutContent.text = "${realTimeBean?.outputPower ?: 0}W"
         }
 
-        // This parses as (flashlightMode ?: 0) > 0, so a null state counts as off. sfr keeps the
-        // raw mode for the icon choice below.
-        val sf = realTimeBean?.state1?.flashlightMode ?: 0 > 0 // 手电筒
-        val sfr = realTimeBean?.state1?.flashlightMode ?: 0
-        val acs = realTimeBean?.state1?.ambientLight ?: 0 > 0 // 环境灯
+        // This parses as (flashlightMode ?: 0) > 0, so a null state counts as off. flashlightMode
+        // keeps the raw mode for the icon choice below.
+        val flashlightOn = realTimeBean?.state1?.flashlightMode ?: 0 > 0 // 手电筒
+        val flashlightMode = realTimeBean?.state1?.flashlightMode ?: 0
+        val ambientOn = realTimeBean?.state1?.ambientLight ?: 0 > 0 // 环境灯
 
         return if (outputMode) {
             val listInterface = listOf(
@@ -260,23 +260,23 @@ class DeviceDetailActivity : LanguageBaseActivity<DeviceModel, DeviceActivityDet
 
 
             // Only the icon whose position matches flashlightMode 1 to 4 is coloured, and only
-            // while sf is true. Mode 0 leaves all four grey.
+            // while flashlightOn is true. Mode 0 leaves all four grey.
             val ledList = mutableListOf(
-                if (sf && sfr == 1) R.mipmap.device_icon_full_sun else R.mipmap.device_icon_full_sun_grey,
-                if (sf && sfr == 2) R.mipmap.divice_icon_unfull_sun else R.mipmap.divice_icon_unfull_sun_grey,
-                if (sf && sfr == 3) R.mipmap.device_icon_sos else R.mipmap.device_icon_sos_grey,
-                if (sf && sfr == 4) R.mipmap.device_icon_baoshan else R.mipmap.device_icon_baoshan_grey,
+                if (flashlightOn && flashlightMode == 1) R.mipmap.device_icon_full_sun else R.mipmap.device_icon_full_sun_grey,
+                if (flashlightOn && flashlightMode == 2) R.mipmap.divice_icon_unfull_sun else R.mipmap.divice_icon_unfull_sun_grey,
+                if (flashlightOn && flashlightMode == 3) R.mipmap.device_icon_sos else R.mipmap.device_icon_sos_grey,
+                if (flashlightOn && flashlightMode == 4) R.mipmap.device_icon_baoshan else R.mipmap.device_icon_baoshan_grey,
             )
             // On mini, this slot holds the AC card with the ambient light nested, and no
             // flashlight card is built. The non-mini list adds separate DC and AC cards after it.
-            val itemSf = if (mini) {
+            val itemFlashlight = if (mini) {
                 DeviceItemBean(
                     (realTimeBean?.state1?.acSwitch ?: 0) > 0,
                     isMini = true,
                     title = getString(R.string.device_ac),
                     deviceItemBean = DeviceItemBean(
-                        acs,
-                        iconData = mutableListOf(if (acs) R.mipmap.device_icon_ambient else R.mipmap.device_icon_ambient_grey),
+                        ambientOn,
+                        iconData = mutableListOf(if (ambientOn) R.mipmap.device_icon_ambient else R.mipmap.device_icon_ambient_grey),
                         status1Bean = realTimeBean?.state1,
                         title = getString(R.string.device_ambient_light)
                     ),
@@ -292,18 +292,18 @@ class DeviceDetailActivity : LanguageBaseActivity<DeviceModel, DeviceActivityDet
                 )
             } else {
                 DeviceItemBean(
-                    sf, title = getString(R.string.device_flashlight),
+                    flashlightOn, title = getString(R.string.device_flashlight),
                     iconData = ledList,
                     deviceItemBean = DeviceItemBean(
-                        acs,
-                        iconData = mutableListOf(if (acs) R.mipmap.device_icon_ambient else R.mipmap.device_icon_ambient_grey),
+                        ambientOn,
+                        iconData = mutableListOf(if (ambientOn) R.mipmap.device_icon_ambient else R.mipmap.device_icon_ambient_grey),
                         status1Bean = realTimeBean?.state1,
                         title = getString(R.string.device_ambient_light)
                     ),
                     itemType = 1
                 )
             }
-            val c9 =
+            val itemDc =
                 DeviceItemBean(
                     (realTimeBean?.state1?.dcSwitch ?: 0) > 0,
                     interFaceData = mutableListOf(
@@ -331,12 +331,12 @@ class DeviceDetailActivity : LanguageBaseActivity<DeviceModel, DeviceActivityDet
                 )
 
             (listOf(itemOutputInterface) + listOf(
-                itemSf
-            ) + (if (mini) listOf() else listOf(c9, ac))).toMutableList()
+                itemFlashlight
+            ) + (if (mini) listOf() else listOf(itemDc, ac))).toMutableList()
         } else {
             // This parses as (chargeType ?: 0) > 0, so the DC input card is on for any known
             // charge type.
-            val cs = realTimeBean?.state1?.chargeType ?: 0 > 0
+            val charging = realTimeBean?.state1?.chargeType ?: 0 > 0
             val listInterface = listOf(
                 OutInterFaceBean(
                     c1i > 0,
@@ -357,7 +357,7 @@ class DeviceDetailActivity : LanguageBaseActivity<DeviceModel, DeviceActivityDet
                 )
             }
             // The type-C input card's first flag is always false here, unlike the DC input card,
-            // which uses cs.
+            // which uses charging.
             val iTypeC = DeviceItemBean(
                 false,
                 isInput = true,
@@ -367,7 +367,7 @@ class DeviceDetailActivity : LanguageBaseActivity<DeviceModel, DeviceActivityDet
 
             val iDc =
                 DeviceItemBean(
-                    cs,
+                    charging,
                     isInput = true,
                     title = getString(R.string.device_dc_input),
                     interFaceData = mutableListOf(
