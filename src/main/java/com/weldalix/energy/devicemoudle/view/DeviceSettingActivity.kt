@@ -135,14 +135,14 @@ class DeviceSettingActivity : LanguageBaseActivity<DeviceModel,
     fun createItemBean(index: Int): DeviceSettingItemBean? {
         // This throws if index is outside the seven-entry list. Only adapter positions are passed
         // in.
-        val g = items?.get(index)
+        val row = items?.get(index)
         var bean: DeviceSettingItemBean? = null
         when (index) {
             1 -> {
                 val list = mutableListOf<DeviceSettingListBean>()
                 list.add(DeviceSettingListBean(name = getString(R.string.device_name), editTextHint = "IMR 500W"))
                 bean = DeviceSettingItemBean(
-                    title = g?.name,
+                    title = row?.name,
                     info = getString(R.string.device_input_support),
                     leftButton = getString(R.string.device_init),
                     rightButton = getString(R.string.device_confirm),
@@ -156,11 +156,11 @@ class DeviceSettingActivity : LanguageBaseActivity<DeviceModel,
                 val list = mutableListOf<DeviceSettingListBean>()
                 list.add(
                     DeviceSettingListBean(
-                        name = g?.name, itemType = 2
+                        name = row?.name, itemType = 2
                     )
                 )
                 bean = DeviceSettingItemBean(
-                    title = g?.name, info = "", rightButton = getString(R.string.device_confirm), list = list
+                    title = row?.name, info = "", rightButton = getString(R.string.device_confirm), list = list
                 )
             }
         }
@@ -282,7 +282,7 @@ class DeviceSettingActivity : LanguageBaseActivity<DeviceModel,
                 emit(i)
                 kotlinx.coroutines.delay(500)
             }
-        }.onEach { deviceTime ->
+        }.onEach {
             BleManager.requestStatus()
         }.launchIn(lifecycle.coroutineScope)
     }
