@@ -7,9 +7,4 @@ data class DeviceSettingPopupBean(
     val title: String? = "",
     var selectIndex: Int? = 0,
     val list: List<String>? = null,
-) {
-    // The names the tick-list popup reads; its adapter takes a mutable list
-    val titleValue get() = title
-    val selectIndexValue get() = selectIndex
-    val listValue get() = list?.toMutableList()
-}
+)

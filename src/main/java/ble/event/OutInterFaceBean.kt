@@ -11,10 +11,4 @@ data class OutInterFaceBean(
     val iconResId: Int? = 0,
     val name: String? = "",
     val watt: Int? = 0
-) {
-    // The names the port list reads; the watts as the text shown before " W"
-    val useValue get() = isUse
-    val iconResIdValue get() = iconResId
-    val nameValue get() = name
-    val wattValue get() = "${watt ?: 0}"
-}
+)

@@ -66,25 +66,25 @@ public class DeviceSettingItemActivity :
 
         item?.let {
             with(binding!!.includeTop) {
-                tvTitle.text = it.titleValue
+                tvTitle.text = it.title
                 ivRight.visibility = View.GONE
                 ivLeft.setOnClickListener { finish() }
             }
             with(binding!!) {
-                tvInfo.text = it.infoValue
+                tvInfo.text = it.info
                 // Both labels set shows the left/right pair; only one set shows the single centre
                 // button with that label; neither set shows no button here.
-                if (!TextUtils.isEmpty(item!!.leftButtonValue) && !TextUtils.isEmpty(item?.rightButtonValue)) {
+                if (!TextUtils.isEmpty(item!!.leftButton) && !TextUtils.isEmpty(item?.rightButton)) {
                     slSecond.visibility = View.VISIBLE
                     slThird.visibility = View.VISIBLE
-                    tvLeft.text = it.leftButtonValue
-                    tvRight.text = it.rightButtonValue
-                } else if (!TextUtils.isEmpty(item!!.leftButtonValue) || !TextUtils.isEmpty(item?.rightButtonValue)) {
+                    tvLeft.text = it.leftButton
+                    tvRight.text = it.rightButton
+                } else if (!TextUtils.isEmpty(item!!.leftButton) || !TextUtils.isEmpty(item?.rightButton)) {
                     slFirst.visibility = View.VISIBLE
-                    tvCenter.text = if (TextUtils.isEmpty(it.leftButtonValue)) {
-                        it.rightButtonValue
+                    tvCenter.text = if (TextUtils.isEmpty(it.leftButton)) {
+                        it.rightButton
                     } else {
-                        it.leftButtonValue
+                        it.leftButton
                     }
 
                 }
@@ -111,7 +111,7 @@ public class DeviceSettingItemActivity :
                         }
 
                     }
-                listAdapter.setList(it.listValue)
+                listAdapter.setList(it.list)
                 recyclerView.adapter = listAdapter
             }
 
@@ -126,10 +126,10 @@ public class DeviceSettingItemActivity :
             }
             R.id.slRight -> {
                 // Rename is sent only when the title matches the rename string and the input is
-                // non-empty. A null macValue becomes the text "null" through toString().
-                if (item?.titleValue == getString(R.string.device_modify_name) && !TextUtils.isEmpty(draft.getInputText())) {
+                // non-empty. A null mac becomes the text "null" through toString().
+                if (item?.title == getString(R.string.device_modify_name) && !TextUtils.isEmpty(draft.getInputText())) {
                     val bleSettingsEvent = BleSettingsEvent(
-                        item?.macValue.toString(),
+                        item?.mac.toString(),
                         draft.getInputText()
                     )
                     //发送eventbus
@@ -143,7 +143,7 @@ public class DeviceSettingItemActivity :
             // RESULT_OK.
             R.id.slCenter -> {
                 val intent = Intent()
-                intent.putExtra(EXTRA_TITLE_DATA, item?.titleValue)
+                intent.putExtra(EXTRA_TITLE_DATA, item?.title)
                 intent.putExtra(EXTRA_VALUE_DATA, selectedValue)
                 setResult(RESULT_OK, intent)
                 finish()

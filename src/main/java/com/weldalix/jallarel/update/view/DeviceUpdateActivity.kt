@@ -235,17 +235,17 @@ class DeviceUpdateActivity :
     fun onUpdateProgressBeanEvent(updateProgressBean: UpdateProgressBean?) {
         updateProgressBean?.let {
             // Text messages are shown as they are and queue no stall check.
-            if (!TextUtils.isEmpty(updateProgressBean.msgValue))
-                binding.tvVersion.text = updateProgressBean.msgValue
+            if (!TextUtils.isEmpty(updateProgressBean.msg))
+                binding.tvVersion.text = updateProgressBean.msg
             else {
                 // Int.MAX_VALUE 表示升级完成
-                if (updateProgressBean.currentValue != Int.MAX_VALUE) {
+                if (updateProgressBean.current != Int.MAX_VALUE) {
                     binding.apply {
-                        // For example, currentValue 512 and sizeValue 2048 give 25.0, which
+                        // For example, current 512 and size 2048 give 25.0, which
                         // becomes 25. A null value becomes 0.
                         val percent =
-                            ((updateProgressBean.currentValue?.toFloat()
-                                ?: 0f) / (updateProgressBean.sizeValue
+                            ((updateProgressBean.current?.toFloat()
+                                ?: 0f) / (updateProgressBean.size
                                 ?: 0) * 100).toInt()
                         updateProgressIcon(this, percent)
                         tvVersion.text = "${percent}%"

@@ -16,13 +16,6 @@ data class DeviceSettingItemBean(
     var mac: String? = "",
     val list: List<DeviceSettingListBean>? = null
 ) : Parcelable {
-    // The names the setting item screen reads
-    val titleValue get() = title
-    val infoValue get() = info
-    val leftButtonValue get() = leftButton
-    val rightButtonValue get() = rightButton
-    val macValue get() = mac
-    val listValue get() = list
 
     override fun describeContents(): Int {
         return 0

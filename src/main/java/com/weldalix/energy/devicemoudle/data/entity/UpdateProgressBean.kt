@@ -8,10 +8,6 @@ data class UpdateProgressBean(
     val current: Int? = 0,
     val msg: String? = ""
 ) :Parcelable{
-    // The names the update screen reads
-    val msgValue get() = msg
-    val currentValue get() = current
-    val sizeValue get() = size
     companion object {
         @JvmField
         val CREATOR: Parcelable.Creator<UpdateProgressBean> = ParcelCreator()

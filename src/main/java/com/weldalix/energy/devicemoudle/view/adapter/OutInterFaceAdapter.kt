@@ -14,16 +14,16 @@ class OutInterFaceAdapter :
         DeviceItemOutInterfaceBinding.bind(holder.itemView).let {
             // A null icon id falls back to 0, which setBackgroundResource treats as clearing the
             // background.
-            it.cbIcon.setBackgroundResource(item.iconResIdValue ?: 0)
-            it.nameText.text = item.nameValue
-            // For example, a wattValue of "120" shows as "120 W".
-            it.wattText.text = item.wattValue + " W"
-            // A null useValue counts as unused: the box is unchecked and both texts use the grey
+            it.cbIcon.setBackgroundResource(item.iconResId ?: 0)
+            it.nameText.text = item.name
+            // For example, a watt of 120 shows as "120 W", and a null watt as "0 W".
+            it.wattText.text = "${item.watt ?: 0} W"
+            // A null isUse counts as unused: the box is unchecked and both texts use the grey
             // colour.
-            it.cbIcon.isChecked = (item.useValue == true)
+            it.cbIcon.isChecked = (item.isUse == true)
             it.nameText.setTextColor(
                 ViewUtils.getColor(
-                    context, if (item.useValue == true) {
+                    context, if (item.isUse == true) {
                         R.color.COMMON_FF414F48
                     } else {
                         R.color.COMMON_FF909294
@@ -32,7 +32,7 @@ class OutInterFaceAdapter :
             )
             it.wattText.setTextColor(
                 ViewUtils.getColor(
-                    context, if (item.useValue == true) {
+                    context, if (item.isUse == true) {
                         R.color.COMMON_FF414F48
                     } else {
                         R.color.COMMON_FF909294

@@ -21,7 +21,7 @@ class SettingArrowPopup(context: Context, val bean: DeviceSettingPopupBean) :
         // popupImplView is inflated from getImplLayoutId, so this binding must match
         // device_popup_setting_arrow.
         val binding = DevicePopupSettingArrowBinding.bind(popupImplView)
-        binding.tvTitle.text = bean.titleValue
+        binding.tvTitle.text = bean.title
         binding.recyclerView.apply {
             adapter = object :
                 BaseQuickAdapter<String, BaseViewHolder>(R.layout.device_popup_item_setting_arrow) {
@@ -30,16 +30,16 @@ class SettingArrowPopup(context: Context, val bean: DeviceSettingPopupBean) :
                         DevicePopupItemSettingArrowBinding.bind(holder.itemView)
                     itemBinding.tvName.text = item
                     itemBinding.ivConfirm.visibility =
-                        if (bean.selectIndexValue == this.data.indexOf(item)) {
+                        if (bean.selectIndex == this.data.indexOf(item)) {
                             View.VISIBLE
                         } else {
                             View.GONE
                         }
                 }
             }.apply {
-                setNewInstance(bean.listValue)
+                setNewInstance(bean.list?.toMutableList())
                 setOnItemClickListener { _, _, index ->
-                    val lastPosition = bean.selectIndexValue ?: 0
+                    val lastPosition = bean.selectIndex ?: 0
                     bean.selectIndex = index
                     // Refreshing just the old and new rows hides the previous tick and shows the
                     // new one without rebinding the whole list.
