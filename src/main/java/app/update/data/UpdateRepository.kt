@@ -1,7 +1,7 @@
 package app.update.data
 
 import javax.inject.Singleton
-import app.mmkv.MmkvProvider as MmkvHolder
+import app.mmkv.MmkvProvider
 import app.net.response.ApiResult
 import app.device.UserUnbindingRequestBean
 import app.update.model.UpgradeInfo
@@ -14,7 +14,7 @@ import kotlin.coroutines.CoroutineContext
 class UpdateRepository(
     private val service: UpdateApi,
     private val ioDispatcher: CoroutineContext,
-) : MmkvHolder {
+) : MmkvProvider {
 
     /**
      * 检查版本升级

@@ -5,7 +5,7 @@ import androidx.lifecycle.viewModelScope
 
 import app.ble.BleManager
 import app.mmkv.MmkvDelegate
-import app.mmkv.MmkvProvider as MmkvStore
+import app.mmkv.MmkvProvider
 import app.net.requestViewModelFlow
 import app.update.data.UpdateRepository
 
@@ -44,7 +44,7 @@ import app.update.model.UpgradeInfo
 class DeviceUpdateModel @Inject constructor(
     private val application: Application,
     private val repository: UpdateRepository
-) : BaseEmptyViewModel(), MmkvStore {
+) : BaseEmptyViewModel(), MmkvProvider {
     var file: File? = null
     var iapLocalBean: IapLocalBean? by MmkvDelegate(IapLocalBean::class.java)
 
@@ -65,9 +65,9 @@ class DeviceUpdateModel @Inject constructor(
                 }
                 val input = response.body?.byteStream()!!
                 // 指定文件保存的目录为私有的 cacheDir
-                val fileName = File(application.cacheDir, "update.bin")
-                file = fileName
-                val output = FileOutputStream(fileName)
+                val binFile = File(application.cacheDir, "update.bin")
+                file = binFile
+                val output = FileOutputStream(binFile)
                 val bin = BufferedInputStream(input)
                 val buf = ByteArray(1024)
                 var len: Int
@@ -109,7 +109,7 @@ class DeviceUpdateModel @Inject constructor(
         }
     }
 
-    fun prepareUpdate(address: String, bean: UpgradeInfo) {
+    fun startUpgrade(address: String, bean: UpgradeInfo) {
         if (iapLocalBean?.getMacAddress() == address && iapLocalBean?.getIap() == true) {
             downloadStart(bean.url, address)
         } else
@@ -124,10 +124,6 @@ class DeviceUpdateModel @Inject constructor(
                 downloadStart(bean.url, address, false)
             }
     }
-
-    fun startUpgrade(address: String, bean: UpgradeInfo) = prepareUpdate(address, bean)
-
-    fun resumeUpgrade(address: String) = transferFile(address)
 
     fun saveIapLocal(bean: IapLocalBean) {
         iapLocalBean = bean

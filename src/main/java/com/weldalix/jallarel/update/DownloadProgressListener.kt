@@ -7,8 +7,8 @@ import logging.AppLog
 
 class DownloadProgressListener : ProgressListener {
     override fun onProgress(progressInfo: ProgressInfo?) {
-        val integer = progressInfo?.percent
-        AppLog.print("--Download-- ${integer} %  ${progressInfo?.speed} byte/s  $progressInfo")
+        val percent = progressInfo?.percent
+        AppLog.print("--Download-- ${percent} %  ${progressInfo?.speed} byte/s  $progressInfo")
         if (progressInfo?.isFinish==true){
             AppLog.print("--Download-- finish")
         }

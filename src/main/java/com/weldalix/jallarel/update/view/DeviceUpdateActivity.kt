@@ -268,7 +268,7 @@ class DeviceUpdateActivity :
 
     private fun startUpdating() {
         binding.tvVersion.text = getString(R.string.updataing)
-        model.resumeUpgrade( deviceId)
+        model.transferFile( deviceId)
     }
 
 }
