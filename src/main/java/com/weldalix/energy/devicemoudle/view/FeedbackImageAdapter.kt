@@ -18,10 +18,10 @@ class FeedbackImageAdapter(layoutResId: Int) :
         if (TextUtils.isEmpty(item)) {
             imageView.setImageResource(R.mipmap.device_feed_item_add)
         } else {
-            val f = File(item)
+            val file = File(item)
             Coil.imageLoader(imageView.context).enqueue(
                 ImageRequest.Builder(imageView.context)
-                    .data(f)
+                    .data(file)
                     .target(imageView).crossfade(true).build()
             )
         }

@@ -42,8 +42,8 @@ data class DeviceSettingItemBean(
             out.writeInt(list.size)
             // Elements are written back to back with no per-element flag, so every element must be
             // non-null.
-            for (aList in list) {
-                out.run { aList.writeToParcel(this, fixedFlags) }
+            for (element in list) {
+                out.run { element.writeToParcel(this, fixedFlags) }
             }
         }
     }

@@ -172,9 +172,9 @@ class AmbientLightPopup(val mContext: Context) :
             flashIndex = it.flashIndex ?: 0
             // The flash adapter is local to onCreate, so it is reached again through the view
             // binding.
-            val adaper = DevicePopAmbientBinding.bind(popupImplView).flashRecycler.adapter
+            val adapter = DevicePopAmbientBinding.bind(popupImplView).flashRecycler.adapter
 
-            adaper?.notifyDataSetChanged()
+            adapter?.notifyDataSetChanged()
         }
     }
 }
