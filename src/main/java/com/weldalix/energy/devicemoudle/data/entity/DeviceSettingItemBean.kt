@@ -16,13 +16,6 @@ data class DeviceSettingItemBean(
     var mac: String? = "",
     val list: List<DeviceSettingListBean>? = null
 ) : Parcelable {
-    // The names the setting item screen reads
-    val titleValue get() = title
-    val infoValue get() = info
-    val leftButtonValue get() = leftButton
-    val rightButtonValue get() = rightButton
-    val macValue get() = mac
-    val listValue get() = list
 
     override fun describeContents(): Int {
         return 0
@@ -49,8 +42,8 @@ data class DeviceSettingItemBean(
             out.writeInt(list.size)
             // Elements are written back to back with no per-element flag, so every element must be
             // non-null.
-            for (aList in list) {
-                out.run { aList.writeToParcel(this, fixedFlags) }
+            for (element in list) {
+                out.run { element.writeToParcel(this, fixedFlags) }
             }
         }
     }
