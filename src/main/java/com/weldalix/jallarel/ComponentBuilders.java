@@ -241,7 +241,7 @@ public final class ComponentBuilders {
         }
 
         @Override
-        public void inject(EnergyApplication application) {
+        public void injectEnergyApplication(EnergyApplication application) {
         }
 
         /**

@@ -44,9 +44,6 @@ import dagger.hilt.android.scopes.ViewScoped;
 import dagger.hilt.internal.GeneratedComponent;
 import dagger.hilt.migration.DisableInstallInCheck;
 
-import hiltinjectors.EnergyApplicationInjector;
-import hiltinjectors.SplashActivityInjector;
-
 import javax.inject.Singleton;
 
 import main.view.inject.MainActivityMembersInjector;
@@ -56,10 +53,10 @@ import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 import com.weldalix.jallarel.login.view.LoginRegisterForgetActivity_GeneratedInjector;
 
-import injector.AccountAboutUsActivityInjector;
-import injector.AccountActivityInjector;
-import injector.AccountLogoutActivityInjector;
-import injector.AccountSettingActivityInjector;
+import com.weldalix.jallarel.account.view.AccountAboutUsActivity_GeneratedInjector;
+import com.weldalix.jallarel.account.view.AccountActivity_GeneratedInjector;
+import com.weldalix.jallarel.account.view.AccountLogoutActivity_GeneratedInjector;
+import com.weldalix.jallarel.account.view.AccountSettingActivity_GeneratedInjector;
 
 /**
  * These nested components form a tree through the builder modules each one lists.
@@ -81,7 +78,7 @@ public final class HiltComponents {
   @Singleton
   public abstract static class ApplicationComponent implements
       q5.NetSource,
-      EnergyApplicationInjector,
+      EnergyApplication_GeneratedInjector,
       FragmentGetContextFix.FragmentGetContextFixEntryPoint,
       HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint,
       ServiceComponentManager.ServiceComponentBuilderEntryPoint,
@@ -203,11 +200,11 @@ public final class HiltComponents {
   )
   @ActivityScoped
   public abstract static class SingletonComponent implements
-      SplashActivityInjector,
-      AccountAboutUsActivityInjector,
-      AccountActivityInjector,
-      AccountLogoutActivityInjector,
-      AccountSettingActivityInjector,
+      SplashActivity_GeneratedInjector,
+      AccountAboutUsActivity_GeneratedInjector,
+      AccountActivity_GeneratedInjector,
+      AccountLogoutActivity_GeneratedInjector,
+      AccountSettingActivity_GeneratedInjector,
       LoginActivity_GeneratedInjector,
       LoginEditPhoneActivity_GeneratedInjector,
       LoginInputPasswordActivity_GeneratedInjector,

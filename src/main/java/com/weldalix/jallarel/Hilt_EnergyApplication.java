@@ -9,8 +9,6 @@ import dagger.hilt.android.internal.managers.ComponentSupplier;
 
 import dagger.hilt.android.internal.modules.ApplicationContextModule;
 
-import hiltinjectors.EnergyApplicationInjector;
-
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.UnsafeCasts;
 
@@ -38,7 +36,7 @@ public abstract class Hilt_EnergyApplication extends BaseApplication implements 
             // The flag is set before injecting, so a nested call during injection does not inject
             // twice.
             injected = true;
-            ((EnergyApplicationInjector) generatedComponent()).inject((EnergyApplication) UnsafeCasts.<Hilt_EnergyApplication>unsafeCast(this));
+            ((EnergyApplication_GeneratedInjector) generatedComponent()).injectEnergyApplication((EnergyApplication) UnsafeCasts.<Hilt_EnergyApplication>unsafeCast(this));
         }
     }
 

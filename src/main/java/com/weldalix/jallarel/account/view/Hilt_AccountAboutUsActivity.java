@@ -16,8 +16,6 @@ import app.mvi.AccountViewState;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.UnsafeCasts;
 
-import injector.AccountAboutUsActivityInjector;
-
 public abstract class Hilt_AccountAboutUsActivity<VM extends BaseViewModel<? extends AccountViewAction, ? extends AccountViewEvent, ? extends AccountViewState>, V extends ViewDataBinding> extends LanguageBaseActivity<VM, V> implements GeneratedComponentManagerHolder {
   /**
    * This field is created lazily by c() and never replaced once set.
@@ -62,7 +60,7 @@ public abstract class Hilt_AccountAboutUsActivity<VM extends BaseViewModel<? ext
       // The flag is set before the injector call, so a repeated context callback does not inject
       // twice. It is never reset.
       injected = true;
-      ((AccountAboutUsActivityInjector) generatedComponent()).injectAccountAboutUsActivity(
+      ((AccountAboutUsActivity_GeneratedInjector) generatedComponent()).injectAccountAboutUsActivity(
           (AccountAboutUsActivity) UnsafeCasts.unsafeCast(this));
     }
   }

@@ -16,8 +16,6 @@ import app.mvi.AccountViewState;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.UnsafeCasts;
 
-import injector.AccountActivityInjector;
-
 public abstract class Hilt_AccountActivity<VM extends BaseViewModel<? extends AccountViewAction, ? extends AccountViewEvent, ? extends AccountViewState>, V extends ViewDataBinding> extends LanguageBaseActivity<VM, V> implements GeneratedComponentManagerHolder {
   public volatile dagger.hilt.android.internal.managers.ActivityComponentManager componentManager;
 
@@ -59,7 +57,7 @@ public abstract class Hilt_AccountActivity<VM extends BaseViewModel<? extends Ac
       // The flag is set before injecting, so a later context callback skips injection. Nothing
       // resets it.
       injected = true;
-      ((AccountActivityInjector) generatedComponent()).injectAccountActivity(
+      ((AccountActivity_GeneratedInjector) generatedComponent()).injectAccountActivity(
           (AccountActivity) UnsafeCasts.unsafeCast(this));
     }
   }

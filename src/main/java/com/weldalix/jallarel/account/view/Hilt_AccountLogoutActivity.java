@@ -16,8 +16,6 @@ import app.mvi.AccountViewState;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.UnsafeCasts;
 
-import injector.AccountLogoutActivityInjector;
-
 public abstract class Hilt_AccountLogoutActivity<VM extends BaseViewModel<? extends AccountViewAction, ? extends AccountViewEvent, ? extends AccountViewState>, V extends ViewDataBinding> extends LanguageBaseActivity<VM, V> implements GeneratedComponentManagerHolder {
   public volatile dagger.hilt.android.internal.managers.ActivityComponentManager componentManager;
 
@@ -59,7 +57,7 @@ public abstract class Hilt_AccountLogoutActivity<VM extends BaseViewModel<? exte
       // Marking the activity injected first means any repeat context callback finds the flag set
       // and does nothing. The flag is never cleared.
       injected = true;
-      ((AccountLogoutActivityInjector) generatedComponent()).injectAccountLogoutActivity(
+      ((AccountLogoutActivity_GeneratedInjector) generatedComponent()).injectAccountLogoutActivity(
           (AccountLogoutActivity) UnsafeCasts.unsafeCast(this));
     }
   }

@@ -16,8 +16,6 @@ import app.mvi.AccountViewState;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.UnsafeCasts;
 
-import injector.AccountSettingActivityInjector;
-
 public abstract class Hilt_AccountSettingActivity<VM extends BaseViewModel<? extends AccountViewAction, ? extends AccountViewEvent, ? extends AccountViewState>, V extends ViewDataBinding> extends LanguageBaseActivity<VM, V> implements GeneratedComponentManagerHolder {
   public volatile dagger.hilt.android.internal.managers.ActivityComponentManager componentManager;
 
@@ -59,7 +57,7 @@ public abstract class Hilt_AccountSettingActivity<VM extends BaseViewModel<? ext
       // The flag is set before the injector call, so repeat context callbacks skip injection.
       // Nothing sets it back to false.
       injected = true;
-      ((AccountSettingActivityInjector) generatedComponent()).injectAccountSettingActivity(
+      ((AccountSettingActivity_GeneratedInjector) generatedComponent()).injectAccountSettingActivity(
           (AccountSettingActivity) UnsafeCasts.unsafeCast(this));
     }
   }

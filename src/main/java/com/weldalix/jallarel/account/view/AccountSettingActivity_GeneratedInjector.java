@@ -1,6 +1,4 @@
-package injector;
-
-import com.weldalix.jallarel.account.view.AccountSettingActivity;
+package com.weldalix.jallarel.account.view;
 
 import dagger.hilt.InstallIn;
 
@@ -18,6 +16,6 @@ import dagger.hilt.internal.GeneratedEntryPoint;
 )
 @GeneratedEntryPoint
 @InstallIn(ActivityComponent.class)
-public interface AccountSettingActivityInjector {
+public interface AccountSettingActivity_GeneratedInjector {
   void injectAccountSettingActivity(AccountSettingActivity accountSettingActivity);
 }

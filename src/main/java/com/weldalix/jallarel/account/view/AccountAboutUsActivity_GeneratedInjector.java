@@ -1,6 +1,4 @@
-package injector;
-
-import com.weldalix.jallarel.account.view.AccountAboutUsActivity;
+package com.weldalix.jallarel.account.view;
 
 import dagger.hilt.InstallIn;
 
@@ -18,6 +16,6 @@ import dagger.hilt.internal.GeneratedEntryPoint;
 )
 @GeneratedEntryPoint
 @InstallIn(ActivityComponent.class)
-public interface AccountAboutUsActivityInjector {
+public interface AccountAboutUsActivity_GeneratedInjector {
   void injectAccountAboutUsActivity(AccountAboutUsActivity accountAboutUsActivity);
 }

@@ -1,6 +1,4 @@
-package hiltinjectors;
-
-import com.weldalix.jallarel.SplashActivity;
+package com.weldalix.jallarel;
 
 import dagger.hilt.InstallIn;
 
@@ -18,6 +16,6 @@ import dagger.hilt.internal.GeneratedEntryPoint;
 )
 @GeneratedEntryPoint
 @InstallIn(ActivityComponent.class)
-public interface SplashActivityInjector {
+public interface SplashActivity_GeneratedInjector {
   void injectSplashActivity(SplashActivity splashActivity);
 }

@@ -1,6 +1,4 @@
-package hiltinjectors;
-
-import com.weldalix.jallarel.EnergyApplication;
+package com.weldalix.jallarel;
 
 import dagger.hilt.InstallIn;
 
@@ -18,6 +16,6 @@ import dagger.hilt.internal.GeneratedEntryPoint;
 )
 @GeneratedEntryPoint
 @InstallIn(SingletonComponent.class)
-public interface EnergyApplicationInjector {
-  void inject(EnergyApplication energyApplication);
+public interface EnergyApplication_GeneratedInjector {
+  void injectEnergyApplication(EnergyApplication energyApplication);
 }
