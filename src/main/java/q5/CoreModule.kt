@@ -24,7 +24,7 @@ class CoreModule {
      */
     @Provides
     @Singleton
-    fun provideHttpClient(): Moshi = Moshi.Builder().addLast(KotlinJsonAdapterFactory()).build()
+    fun provideMoshi(): Moshi = Moshi.Builder().addLast(KotlinJsonAdapterFactory()).build()
 
     @Provides
     @Singleton

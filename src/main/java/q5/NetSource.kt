@@ -16,7 +16,7 @@ import u5.UpdateInfo
 @EntryPoint
 @InstallIn(SingletonComponent::class)
 interface NetSource {
-    fun getHttpClient(): Moshi
+    fun getMoshi(): Moshi
     fun getUpdateInfo(): UpdateInfo
     fun getErrorMapper(): ErrorMapper
     fun getNetworkChecker(): NetworkChecker

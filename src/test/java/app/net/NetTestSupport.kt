@@ -26,7 +26,7 @@ import org.robolectric.Shadows.shadowOf
 import q5.AppDatabaseFactory
 import q5.CoreCoroutineFactory
 import q5.CoreModule
-import q5.HttpClientFactory
+import q5.MoshiFactory
 import q5.NetSource
 import q5.NetworkCheckerFactory
 import s6.DataSourceFactory
@@ -43,7 +43,7 @@ object Net {
             addFirmware("H1", 1, "1.1", ByteArray(300) { it.toByte() })
         }.start()
     }
-    val moshi by lazy { HttpClientFactory.create(core) }
+    val moshi by lazy { MoshiFactory.create(core) }
 
     /** A client of the app's own kind for the server at [baseUrl]. */
     fun client(baseUrl: String = backend.baseUrl): NetClient {
@@ -90,7 +90,7 @@ fun idleUntil(done: () -> Boolean) {
 /** The test application: its component hands out the [NetSource] singletons. */
 class NetTestApp : Application(), GeneratedComponentManager<Any> {
     private val component = object : NetSource, GeneratedComponent {
-        override fun getHttpClient() = Net.moshi
+        override fun getMoshi() = Net.moshi
         override fun getUpdateInfo() = UpdateInfo()
         override fun getErrorMapper() = ErrorMapper()
         override fun getNetworkChecker() = NetworkCheckerFactory.create(Net.core, this@NetTestApp)

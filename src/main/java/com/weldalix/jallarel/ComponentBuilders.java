@@ -44,7 +44,7 @@ import app.update.data.UpdateRepository;
 import q5.AppDatabaseFactory;
 import q5.CoreCoroutineFactory;
 import q5.CoreModule;
-import q5.HttpClientFactory;
+import q5.MoshiFactory;
 import q5.NetworkCheckerFactory;
 import q7.UpdateApiFactory;
 import q7.UpdateModule;
@@ -164,7 +164,7 @@ public final class ComponentBuilders {
         private final CoreModule coreModule;
         private final SingleModule singleModule;
         private final SingletonCImpl self = this;
-        private Provider<Moshi> clientProvider;
+        private Provider<Moshi> moshiProvider;
         private Provider<AppDatabase> appDatabaseProvider;
         private Provider<NetClient> dataSourceProvider;
         private Provider<ErrorMapper> preferencesProvider;
@@ -196,7 +196,7 @@ public final class ComponentBuilders {
             // provider fields inside get(), so the assignment order below is free. What must hold
             // is that no get() runs before initialize returns; otherwise a dependency field could
             // still be null.
-            this.clientProvider =
+            this.moshiProvider =
                     DoubleCheck.provider(new SingletonSwitchingProvider<>(self, 2));
             this.dataSourceProvider =
                     DoubleCheck.provider(new SingletonSwitchingProvider<>(self, 1));
@@ -231,8 +231,8 @@ public final class ComponentBuilders {
         }
 
         @Override
-        public Moshi getHttpClient() {
-            return clientProvider.get();
+        public Moshi getMoshi() {
+            return moshiProvider.get();
         }
 
         @Override
@@ -305,10 +305,10 @@ public final class ComponentBuilders {
                         return (T)
                                 DataSourceFactory.create(
                                         singletonCImpl.singleModule,
-                                        singletonCImpl.clientProvider.get());
+                                        singletonCImpl.moshiProvider.get());
                     case 2:
                         return (T)
-                                HttpClientFactory.create(singletonCImpl.coreModule);
+                                MoshiFactory.create(singletonCImpl.coreModule);
                     case 3:
                         return (T)
                                 new ErrorMapper();

@@ -5,11 +5,11 @@ import dagger.internal.DaggerGenerated;
 import dagger.internal.Preconditions;
 
 @DaggerGenerated
-public final class HttpClientFactory {
-    private HttpClientFactory() {
+public final class MoshiFactory {
+    private MoshiFactory() {
     }
 
     public static Moshi create(CoreModule instance) {
-        return Preconditions.checkNotNullFromProvides(instance.provideHttpClient());
+        return Preconditions.checkNotNullFromProvides(instance.provideMoshi());
     }
 }
