@@ -17,6 +17,7 @@ import org.robolectric.annotation.Config
 class LanguageScreen : LanguageBaseActivity<BaseEmptyViewModel, ViewDataBinding>() {
     override fun createViewModel(): BaseEmptyViewModel = object : BaseEmptyViewModel() {}
     override fun getLayoutId(): Int = 0
+    override fun initView() {}
 }
 
 /** The language saved in the account screen ("sys", "ch", "en", "ja") is the locale of each screen opened after. */

@@ -31,7 +31,5 @@ abstract class BaseActivity<VM : BaseViewModel<out AccountViewAction, out Accoun
 
     abstract fun getLayoutId(): Int
 
-    open fun initView() = initViews()
-
-    open fun initViews() {}
+    abstract fun initView()
 }

@@ -47,7 +47,7 @@ class LoginEditPhoneActivity :
      */
     var firstCodeSend: Boolean = true
 
-    override fun initViews() {
+    override fun initView() {
         ImmersionBar.with(this, false).apply {
             transparentStatusBar()
             statusBarDarkFont(true)

@@ -41,7 +41,7 @@ class LoginInputPasswordActivity :
         }
     }
 
-    override fun initViews() {
+    override fun initView() {
         ImmersionBar.with(this, false).apply {
             transparentStatusBar()
             statusBarDarkFont(true)

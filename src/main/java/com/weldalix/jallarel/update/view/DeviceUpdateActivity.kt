@@ -143,7 +143,7 @@ class DeviceUpdateActivity :
         }
     }
 
-    override fun initViews() {
+    override fun initView() {
         EventBus.getDefault().register(this)
         userListResult = intent.getParcelableExtra<UserListResultBean>(UserListResultBean::class.java.name)
         // Stays true while this screen exists and is set back to false in onDestroy.
