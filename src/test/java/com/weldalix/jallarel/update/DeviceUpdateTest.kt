@@ -154,8 +154,8 @@ class DeviceUpdateTest {
     fun aFileOfWholeChunksGoesOutUnpadded() {
         connect()
         open("1.1")
-        activity.model.file = File(app.cacheDir, "update.bin").apply { writeBytes(ByteArray(256) { 1 }) }
-        activity.model.resumeUpgrade(station.address)
+        activity.viewModel.file = File(app.cacheDir, "update.bin").apply { writeBytes(ByteArray(256) { 1 }) }
+        activity.viewModel.resumeUpgrade(station.address)
         until("the end of the transfer") { activity.isFinishing }
         assertEquals(listOf("50%", "100%"), shown.dropLast(1))
         assertEquals(listOf(startTransferFrame(256)), station.frames.filter { it.startsWith(":011003040003") })

@@ -15,7 +15,6 @@ abstract class BaseActivity<VM : BaseViewModel<out AccountViewAction, out Accoun
     lateinit var mViewModel: VM
     val binding: V get() = mBinding
     val viewModel: VM get() = mViewModel
-    val model: VM get() = mViewModel
 
     abstract fun createViewModel(): VM
 

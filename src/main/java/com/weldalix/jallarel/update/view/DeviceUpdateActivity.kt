@@ -58,7 +58,7 @@ class DeviceUpdateActivity :
                     activity.initAdapter(this)
                     // Reuses the check response stored on slUpdate's tag by the checkUpgrade
                     // callback.
-                    activity.model.startUpgrade(activity.deviceId, slUpdate.tag as UpgradeInfo)
+                    activity.viewModel.startUpgrade(activity.deviceId, slUpdate.tag as UpgradeInfo)
                 }
             }
         }
@@ -162,7 +162,7 @@ class DeviceUpdateActivity :
             tvTip.text =
                 if (TextUtils.isEmpty(userListResult?.firmwareName)) "${userListResult?.productCode}_${userListResult?.firmwareVersion}" else userListResult?.firmwareName
 
-            model.checkUpgrade(
+            viewModel.checkUpgrade(
                 userListResult?.productCode ?: "",
                 userListResult?.firmwareVersion ?: "",
                 userListResult?.deviceType?.toString() ?: "1"
@@ -182,14 +182,14 @@ class DeviceUpdateActivity :
                         R.anim.rotate_anim)
                     ivAnimation.animation = rotate
                     ivAnimation.startAnimation(rotate)
-                    model.startUpgrade( deviceId, it.tag as UpgradeInfo)
+                    viewModel.startUpgrade( deviceId, it.tag as UpgradeInfo)
                     EventBus.getDefault().post(BleSettingsEvent(unBindMac = deviceId, isFinish = true))
                 } else {
                     ToastUtil.showToastResourceFor(R.string.main_device_leave)
                 }
             }
             initAdapter(this)
-            model.loadDeviceInfo(
+            viewModel.loadDeviceInfo(
                 DeviceInfoBean(
                     userListResult?.productCode,
                     userListResult?.firmwareVersion,
@@ -256,7 +256,7 @@ class DeviceUpdateActivity :
                         handler.sendMessageDelayed(message, 5000)
                     }
                 } else {
-                    model.saveIapLocal( IapLocalBean(deviceId,false))
+                    viewModel.saveIapLocal( IapLocalBean(deviceId,false))
                     // Finishing first, so this screen ignores the Disconnected event it posts for the others.
                     finish()
                     EventBus.getDefault().post(CommandEvent(address = deviceId, bleMsg = "Disconnected"))
@@ -268,7 +268,7 @@ class DeviceUpdateActivity :
 
     private fun startUpdating() {
         binding.tvVersion.text = getString(R.string.updataing)
-        model.resumeUpgrade( deviceId)
+        viewModel.resumeUpgrade( deviceId)
     }
 
 }
