@@ -1,13 +1,13 @@
 package com.weldalix.albert.mvicore.base
 
-import app.mvi.AccountViewState as AccountState
 import app.mvi.AccountViewAction
 import app.mvi.AccountViewEvent
-import app.state.SystemNightMode as NightModeState
+import app.mvi.AccountViewState
+import app.state.SystemNightMode
 
 /**
- * Every subclass starts from NightModeState as its initial state, whatever its action and event
+ * Every subclass starts from SystemNightMode as its initial state, whatever its action and event
  * types.
  */
 abstract class BaseActionEventViewModel<T : AccountViewAction, E : AccountViewEvent> :
-    BaseViewModel<T, E, AccountState>(NightModeState)
+    BaseViewModel<T, E, AccountViewState>(SystemNightMode)

@@ -4,11 +4,11 @@ import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
-import app.mvi.AccountViewState as AccountState
 import app.mvi.AccountViewAction
 import app.mvi.AccountViewEvent
+import app.mvi.AccountViewState
 
-abstract class BaseActivity<VM : BaseViewModel<out AccountViewAction, out AccountViewEvent, out AccountState>, V : ViewDataBinding> :
+abstract class BaseActivity<VM : BaseViewModel<out AccountViewAction, out AccountViewEvent, out AccountViewState>, V : ViewDataBinding> :
     AppCompatActivity() {
 
     lateinit var mBinding: V

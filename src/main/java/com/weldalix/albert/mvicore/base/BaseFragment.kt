@@ -7,11 +7,11 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.Fragment
-import app.mvi.AccountViewState as AccountState
 import app.mvi.AccountViewAction
 import app.mvi.AccountViewEvent
+import app.mvi.AccountViewState
 
-abstract class BaseFragment<VM : BaseViewModel<out AccountViewAction, out AccountViewEvent, out AccountState>, V : ViewDataBinding> :
+abstract class BaseFragment<VM : BaseViewModel<out AccountViewAction, out AccountViewEvent, out AccountViewState>, V : ViewDataBinding> :
     Fragment() {
     lateinit var mBinding: V
 

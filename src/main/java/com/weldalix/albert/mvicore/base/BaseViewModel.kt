@@ -1,9 +1,9 @@
 package com.weldalix.albert.mvicore.base
 
 import androidx.lifecycle.ViewModel
-import app.mvi.AccountViewState as AccountState
 import app.mvi.AccountViewAction
 import app.mvi.AccountViewEvent
+import app.mvi.AccountViewState
 import livedata.LiveDataExt
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.asStateFlow
 
-abstract class BaseViewModel<A : AccountViewAction, E : AccountViewEvent, S : AccountState>(initialState: S) :
+abstract class BaseViewModel<A : AccountViewAction, E : AccountViewEvent, S : AccountViewState>(initialState: S) :
     ViewModel() {
 
     /**
