@@ -75,11 +75,11 @@ class LiveEvents<T> : MutableLiveData<List<T>>() {
             super.removeObserver(observer)
             return
         }
-        val it = observers.iterator()
-        while (it.hasNext()) {
-            val wrapper = it.next()
+        val iterator = observers.iterator()
+        while (iterator.hasNext()) {
+            val wrapper = iterator.next()
             if (wrapper.observer == observer) {
-                it.remove()
+                iterator.remove()
                 super.removeObserver(wrapper)
                 break
             }
