@@ -4,18 +4,17 @@ import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
-import app.mvi.AccountViewState as AccountState
 import app.mvi.AccountViewAction
 import app.mvi.AccountViewEvent
+import app.mvi.AccountViewState
 
-abstract class BaseActivity<VM : BaseViewModel<out AccountViewAction, out AccountViewEvent, out AccountState>, V : ViewDataBinding> :
+abstract class BaseActivity<VM : BaseViewModel<out AccountViewAction, out AccountViewEvent, out AccountViewState>, V : ViewDataBinding> :
     AppCompatActivity() {
 
     lateinit var mBinding: V
     lateinit var mViewModel: VM
     val binding: V get() = mBinding
     val viewModel: VM get() = mViewModel
-    val model: VM get() = mViewModel
 
     abstract fun createViewModel(): VM
 
@@ -31,7 +30,5 @@ abstract class BaseActivity<VM : BaseViewModel<out AccountViewAction, out Accoun
 
     abstract fun getLayoutId(): Int
 
-    open fun initView() = initViews()
-
-    open fun initViews() {}
+    abstract fun initView()
 }
