@@ -132,8 +132,8 @@ public final class ComponentBuilders {
 
         @Deprecated
         public Builder setHiltWrapperModule(HiltWrapper_FragmentGetContextFix_FragmentGetContextFixModule module) {
-            // The module goes through ia.p_2.b but is not stored, so build() never sees it and the
-            // resulting component is the same whether or not this was called.
+            // The module goes through Preconditions.checkNotNull but is not stored, so build() never
+            // sees it and the resulting component is the same whether or not this was called.
             Preconditions.checkNotNull(module);
             return this;
         }
@@ -289,7 +289,7 @@ public final class ComponentBuilders {
             @Override
             public T get() {
                 // Case numbers must agree with the ids passed in initialize: 0 AppDatabase, 1
-                // NetClient, 2 HttpClient, 3 ErrorMapper, 4 NetworkChecker, 5 bb.g_2, 6
+                // NetClient, 2 HttpClient, 3 ErrorMapper, 4 NetworkChecker, 5 CoroutineContext, 6
                 // UpdateInfo. The (T) cast is unchecked, so a mismatch surfaces as a
                 // ClassCastException in the getter that receives the value, not here.
                 switch (id) {
@@ -313,7 +313,7 @@ public final class ComponentBuilders {
                         return (T)
                                 new ErrorMapper();
                     // NetworkChecker takes its second argument from applicationContextModule
-                    // through o9.e_2.c.
+                    // through ApplicationContextModule_ProvideContextFactory.provideContext.
                     case 4:
                         return (T)
                                 NetworkCheckerFactory.create(
@@ -369,8 +369,8 @@ public final class ComponentBuilders {
 
         @Override
         public ActivityRetainedLifecycle getActivityRetainedLifecycle() {
-            // The raw managerProvider is cast to g9.a here; its only source is case 0 of
-            // ActivityRetainedSwitchingProvider.
+            // The raw managerProvider is cast to ActivityRetainedLifecycle here; its only source is
+            // case 0 of ActivityRetainedSwitchingProvider.
             return (ActivityRetainedLifecycle) managerProvider.get();
         }
 
@@ -423,7 +423,7 @@ public final class ComponentBuilders {
 
         @Override
         public HiltComponents.SingletonComponent build() {
-            // The activity must have been set before build(); setActivity is the only place it is
+            // The activity must have been set before build(); activity() is the only place it is
             // assigned.
             Preconditions.checkBuilderRequirement(activity, Activity.class);
             return new ActivityCImpl(singletonCImpl, activityRetainedCImpl, activity);
@@ -537,7 +537,7 @@ public final class ComponentBuilders {
 
         @Override
         public HiltComponents.ViewModelComponent build() {
-            // setSavedStateHandle must be called before build(); it is the only place the handle
+            // savedStateHandle() must be called before build(); it is the only place the handle
             // is assigned.
             Preconditions.checkBuilderRequirement(savedStateHandle, SavedStateHandle.class);
             // Every ViewModelCImpl gets new module instances and its own provider fields, so the
@@ -613,7 +613,7 @@ public final class ComponentBuilders {
                     DoubleCheck.provider(new ViewModelSwitchingProvider<>(singletonCImpl, activityRetainedCImpl, self, 2));
             this.accountDataSourceProvider =
                     DoubleCheck.provider(new ViewModelSwitchingProvider<>(singletonCImpl, activityRetainedCImpl, self, 1));
-            // This provider is stored without passing through ia.g_2.b, unlike the repository and
+            // This provider is not wrapped in DoubleCheck.provider, unlike the repository and
             // API providers around it, so its get() runs case 0 directly and constructs a new
             // AccountViewModel on every call. The same holds for deviceUpdateModelProvider,
             // loginViewModelProvider and mainViewModelProvider.
@@ -804,7 +804,7 @@ public final class ComponentBuilders {
 
         @Override
         public HiltComponents.ActivityComponent build() {
-            // setFragment must be called before build(); it is the only place the fragment is
+            // fragment() must be called before build(); it is the only place the fragment is
             // assigned.
             Preconditions.checkBuilderRequirement(fragment, Fragment.class);
             return new FragmentCImpl(singletonCImpl, activityRetainedCImpl, activityCImpl, fragment);
@@ -864,7 +864,7 @@ public final class ComponentBuilders {
 
         @Override
         public HiltComponents.ViewComponent build() {
-            // setView must be called before build(); it is the only place the view is assigned.
+            // view() must be called before build(); it is the only place the view is assigned.
             Preconditions.checkBuilderRequirement(view, View.class);
             return new ViewCImpl(singletonCImpl, activityRetainedCImpl, activityCImpl, view);
         }
@@ -914,7 +914,7 @@ public final class ComponentBuilders {
 
         @Override
         public HiltComponents.FragmentComponent build() {
-            // setView must be called before build(); it is the only place the view is assigned.
+            // view() must be called before build(); it is the only place the view is assigned.
             Preconditions.checkBuilderRequirement(view, View.class);
             return new ViewWithFragmentCImpl(
                     singletonCImpl, activityRetainedCImpl, activityCImpl, fragmentCImpl, view);
@@ -959,7 +959,7 @@ public final class ComponentBuilders {
 
         @Override
         public HiltComponents.ServiceComponent build() {
-            // setService must be called before build(); it is the only place the service is
+            // service() must be called before build(); it is the only place the service is
             // assigned.
             Preconditions.checkBuilderRequirement(service, Service.class);
             return new ServiceCImpl(singletonCImpl, service);

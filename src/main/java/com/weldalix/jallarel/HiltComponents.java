@@ -91,7 +91,7 @@ public final class HiltComponents {
 
   /**
    * Each builder module names one subcomponent. Its bound parameter must be that subcomponent's
-   * Builder, which extends the same k9 type returned here, so change both sides together.
+   * Builder, which extends the same builder type returned here, so change both sides together.
    */
   @Module(
       subcomponents = ServiceComponent.class
@@ -190,8 +190,8 @@ public final class HiltComponents {
 
   /**
    * This component implements the four account activity injector interfaces. Each
-   * Hilt_Account*Activity casts the object from its a() to one of them, so dropping an interface
-   * here breaks that cast wherever this component is the object returned.
+   * Hilt_Account*Activity casts the object from its generatedComponent() to one of them, so
+   * dropping an interface here breaks that cast wherever this component is the object returned.
    */
   @Subcomponent(
       modules = {
