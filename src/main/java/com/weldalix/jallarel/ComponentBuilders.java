@@ -167,7 +167,7 @@ public final class ComponentBuilders {
         private Provider<Moshi> clientProvider;
         private Provider<AppDatabase> appDatabaseProvider;
         private Provider<NetClient> dataSourceProvider;
-        private Provider<ErrorMapper> preferencesProvider;
+        private Provider<ErrorMapper> errorMapperProvider;
         private Provider<NetworkChecker> networkProvider;
         private Provider<CoroutineContext> coroutineContextProvider;
         private Provider<UpdateInfo> updateInfoProvider;
@@ -202,7 +202,7 @@ public final class ComponentBuilders {
                     DoubleCheck.provider(new SingletonSwitchingProvider<>(self, 1));
             this.appDatabaseProvider =
                     DoubleCheck.provider(new SingletonSwitchingProvider<>(self, 0));
-            this.preferencesProvider =
+            this.errorMapperProvider =
                     DoubleCheck.provider(new SingletonSwitchingProvider<>(self, 3));
             this.networkProvider =
                     DoubleCheck.provider(new SingletonSwitchingProvider<>(self, 4));
@@ -254,7 +254,7 @@ public final class ComponentBuilders {
 
         @Override
         public ErrorMapper getErrorMapper() {
-            return preferencesProvider.get();
+            return errorMapperProvider.get();
         }
 
         @Override
@@ -562,20 +562,20 @@ public final class ComponentBuilders {
         private final LoginModule loginModule;
         private final MainModule mainModule;
         private final UpdateModule updateModule;
-        private Provider<UserService> accountApiProvider;
-        private Provider<UserRepository> accountLocalProvider;
-        private Provider<AccountRepository> accountDataSourceProvider;
+        private Provider<UserService> userServiceProvider;
+        private Provider<UserRepository> userRepositoryProvider;
+        private Provider<AccountRepository> accountRepositoryProvider;
         private Provider<AccountViewModel> accountViewModelProvider;
         private Provider<UpdateApi> updateApiProvider;
-        private Provider<UpdateRepository> updateLocalProvider;
+        private Provider<UpdateRepository> updateRepositoryProvider;
         private Provider<DeviceUpdateModel> deviceUpdateModelProvider;
-        private Provider<LoginService> loginApiProvider;
-        private Provider<LoginApi> loginLocalProvider;
-        private Provider<LoginRepository> loginDataSourceProvider;
+        private Provider<LoginService> loginServiceProvider;
+        private Provider<LoginApi> loginApiProvider;
+        private Provider<LoginRepository> loginRepositoryProvider;
         private Provider<LoginViewModel> loginViewModelProvider;
-        private Provider<MainService> mainApiProvider;
-        private Provider<MainApi> mainLocalProvider;
-        private Provider<MainRepository> mainDataSourceProvider;
+        private Provider<MainService> mainServiceProvider;
+        private Provider<MainApi> mainApiProvider;
+        private Provider<MainRepository> mainRepositoryProvider;
         private Provider<MainViewModel> mainViewModelProvider;
 
         ViewModelCImpl(
@@ -607,11 +607,11 @@ public final class ComponentBuilders {
             // which needs the singleton NetClient and through it the HttpClient. Construction
             // order is HttpClient, NetClient, UserService, UserRepository, then the coroutine
             // context, AccountRepository, and finally AccountViewModel.
-            this.accountApiProvider =
+            this.userServiceProvider =
                     DoubleCheck.provider(new ViewModelSwitchingProvider<>(singletonCImpl, activityRetainedCImpl, self, 3));
-            this.accountLocalProvider =
+            this.userRepositoryProvider =
                     DoubleCheck.provider(new ViewModelSwitchingProvider<>(singletonCImpl, activityRetainedCImpl, self, 2));
-            this.accountDataSourceProvider =
+            this.accountRepositoryProvider =
                     DoubleCheck.provider(new ViewModelSwitchingProvider<>(singletonCImpl, activityRetainedCImpl, self, 1));
             // This provider is not wrapped in DoubleCheck.provider, unlike the repository and
             // API providers around it, so its get() runs case 0 directly and constructs a new
@@ -621,23 +621,23 @@ public final class ComponentBuilders {
                     new ViewModelSwitchingProvider<>(singletonCImpl, activityRetainedCImpl, self, 0);
             this.updateApiProvider =
                     DoubleCheck.provider(new ViewModelSwitchingProvider<>(singletonCImpl, activityRetainedCImpl, self, 6));
-            this.updateLocalProvider =
+            this.updateRepositoryProvider =
                     DoubleCheck.provider(new ViewModelSwitchingProvider<>(singletonCImpl, activityRetainedCImpl, self, 5));
             this.deviceUpdateModelProvider =
                     new ViewModelSwitchingProvider<>(singletonCImpl, activityRetainedCImpl, self, 4);
-            this.loginApiProvider =
+            this.loginServiceProvider =
                     DoubleCheck.provider(new ViewModelSwitchingProvider<>(singletonCImpl, activityRetainedCImpl, self, 10));
-            this.loginLocalProvider =
+            this.loginApiProvider =
                     DoubleCheck.provider(new ViewModelSwitchingProvider<>(singletonCImpl, activityRetainedCImpl, self, 9));
-            this.loginDataSourceProvider =
+            this.loginRepositoryProvider =
                     DoubleCheck.provider(new ViewModelSwitchingProvider<>(singletonCImpl, activityRetainedCImpl, self, 8));
             this.loginViewModelProvider =
                     new ViewModelSwitchingProvider<>(singletonCImpl, activityRetainedCImpl, self, 7);
-            this.mainApiProvider =
+            this.mainServiceProvider =
                     DoubleCheck.provider(new ViewModelSwitchingProvider<>(singletonCImpl, activityRetainedCImpl, self, 14));
-            this.mainLocalProvider =
+            this.mainApiProvider =
                     DoubleCheck.provider(new ViewModelSwitchingProvider<>(singletonCImpl, activityRetainedCImpl, self, 13));
-            this.mainDataSourceProvider =
+            this.mainRepositoryProvider =
                     DoubleCheck.provider(new ViewModelSwitchingProvider<>(singletonCImpl, activityRetainedCImpl, self, 12));
             this.mainViewModelProvider =
                     new ViewModelSwitchingProvider<>(singletonCImpl, activityRetainedCImpl, self, 11);
@@ -686,20 +686,20 @@ public final class ComponentBuilders {
                 switch (id) {
                     case 0:
                         return (T)
-                                new AccountViewModel(viewModelCImpl.accountDataSourceProvider.get());
-                    // The repository reads accountLocalProvider before the coroutine context, so
+                                new AccountViewModel(viewModelCImpl.accountRepositoryProvider.get());
+                    // The repository reads userRepositoryProvider before the coroutine context, so
                     // the account chain is built first.
                     case 1:
                         return (T)
                                 AccountRepositoryFactory.create(
                                         viewModelCImpl.accountModule,
-                                        viewModelCImpl.accountLocalProvider.get(),
+                                        viewModelCImpl.userRepositoryProvider.get(),
                                         singletonCImpl.coroutineContextProvider.get());
                     case 2:
                         return (T)
                                 UserRepositoryFactory.create(
                                         viewModelCImpl.accountModule,
-                                        viewModelCImpl.accountApiProvider.get());
+                                        viewModelCImpl.userServiceProvider.get());
                     // The account chain ends at the singleton NetClient, so every UserService
                     // built here uses the same dataSourceProvider.
                     case 3:
@@ -714,7 +714,7 @@ public final class ComponentBuilders {
                         return (T)
                                 new DeviceUpdateModel(
                                         ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonCImpl.applicationContextModule),
-                                        viewModelCImpl.updateLocalProvider.get());
+                                        viewModelCImpl.updateRepositoryProvider.get());
                     case 5:
                         return (T)
                                 UpdateRepositoryFactory.create(
@@ -730,18 +730,18 @@ public final class ComponentBuilders {
                                         singletonCImpl.dataSourceProvider.get());
                     case 7:
                         return (T)
-                                new LoginViewModel(viewModelCImpl.loginDataSourceProvider.get());
+                                new LoginViewModel(viewModelCImpl.loginRepositoryProvider.get());
                     case 8:
                         return (T)
                                 LoginRepositoryFactory.create(
                                         viewModelCImpl.loginModule,
-                                        viewModelCImpl.loginLocalProvider.get(),
+                                        viewModelCImpl.loginApiProvider.get(),
                                         singletonCImpl.coroutineContextProvider.get());
                     case 9:
                         return (T)
                                 LoginApiFactory.create(
                                         viewModelCImpl.loginModule,
-                                        viewModelCImpl.loginApiProvider.get());
+                                        viewModelCImpl.loginServiceProvider.get());
                     // The login chain runs 7, 8, 9, 10 downward: the view model needs the
                     // repository, which needs the API, which needs this service.
                     case 10:
@@ -753,18 +753,18 @@ public final class ComponentBuilders {
                         return (T)
                                 new MainViewModel(
                                         ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonCImpl.applicationContextModule),
-                                        viewModelCImpl.mainDataSourceProvider.get());
+                                        viewModelCImpl.mainRepositoryProvider.get());
                     case 12:
                         return (T)
                                 MainRepositoryFactory.create(
                                         viewModelCImpl.mainModule,
-                                        viewModelCImpl.mainLocalProvider.get(),
+                                        viewModelCImpl.mainApiProvider.get(),
                                         singletonCImpl.coroutineContextProvider.get());
                     case 13:
                         return (T)
                                 MainApiFactory.create(
                                         viewModelCImpl.mainModule,
-                                        viewModelCImpl.mainApiProvider.get());
+                                        viewModelCImpl.mainServiceProvider.get());
                     // The main chain runs 11, 12, 13, 14 downward, ending at the singleton
                     // NetClient.
                     case 14:
