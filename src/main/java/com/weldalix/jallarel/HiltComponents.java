@@ -6,6 +6,7 @@ import com.weldalix.jallarel.login.view.LoginActivity_GeneratedInjector;
 import com.weldalix.jallarel.login.view.LoginEditPhoneActivity_GeneratedInjector;
 import com.weldalix.jallarel.login.view.LoginInputPasswordActivity_GeneratedInjector;
 import com.weldalix.jallarel.main.model.MainViewModel_HiltModules;
+import com.weldalix.jallarel.main.view.MainActivity_GeneratedInjector;
 import com.weldalix.jallarel.update.DeviceUpdateModel_HiltModules;
 import com.weldalix.jallarel.update.view.DeviceUpdateActivity_GeneratedInjector;
 
@@ -48,8 +49,6 @@ import hiltinjectors.EnergyApplicationInjector;
 import hiltinjectors.SplashActivityInjector;
 
 import javax.inject.Singleton;
-
-import main.view.inject.MainActivityMembersInjector;
 
 import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
@@ -212,7 +211,7 @@ public final class HiltComponents {
       LoginEditPhoneActivity_GeneratedInjector,
       LoginInputPasswordActivity_GeneratedInjector,
       LoginRegisterForgetActivity_GeneratedInjector,
-      MainActivityMembersInjector,
+      MainActivity_GeneratedInjector,
       DeviceUpdateActivity_GeneratedInjector,
       dagger.hilt.android.components.ActivityComponent,
       DefaultViewModelFactories.ActivityEntryPoint,

@@ -18,8 +18,6 @@ import app.mvi.AccountViewAction;
 import app.mvi.AccountViewEvent;
 import app.mvi.AccountViewState;
 
-import main.view.inject.MainActivityMembersInjector;
-
 public abstract class Hilt_MainActivity<VM extends BaseViewModel<? extends AccountViewAction, ? extends AccountViewEvent, ? extends AccountViewState>, V extends ViewDataBinding> extends LanguageBaseActivity<VM, V> implements GeneratedComponentManagerHolder {
   public volatile ActivityComponentManager componentManager;
 
@@ -55,7 +53,7 @@ public abstract class Hilt_MainActivity<VM extends BaseViewModel<? extends Accou
   public void injectIfNeeded() {
     if (!injected) {
       injected = true;
-      ((MainActivityMembersInjector) generatedComponent()).injectMainActivity(
+      ((MainActivity_GeneratedInjector) generatedComponent()).injectMainActivity(
           (MainActivity) UnsafeCasts.unsafeCast(this));
     }
   }

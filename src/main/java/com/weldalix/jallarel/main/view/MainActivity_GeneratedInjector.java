@@ -1,6 +1,4 @@
-package main.view.inject;
-
-import com.weldalix.jallarel.main.view.MainActivity;
+package com.weldalix.jallarel.main.view;
 
 import dagger.hilt.InstallIn;
 
@@ -18,6 +16,6 @@ import dagger.hilt.internal.GeneratedEntryPoint;
 )
 @GeneratedEntryPoint
 @InstallIn(ActivityComponent.class)
-public interface MainActivityMembersInjector {
+public interface MainActivity_GeneratedInjector {
   void injectMainActivity(MainActivity mainActivity);
 }
