@@ -3,10 +3,11 @@ package com.weldalix.jallarel
 import android.app.Application
 import android.os.Build
 import androidx.core.content.ContextCompat
-import com.elvishew.xlog.LogConfiguration as AppConfig
-import com.elvishew.xlog.XLog as AppInitializer
+import com.elvishew.xlog.LogConfiguration
+import com.elvishew.xlog.LogLevel
+import com.elvishew.xlog.XLog
 import app.locale.LanguageUtil
-import com.elvishew.xlog.interceptor.WhitelistTagsFilterInterceptor as LogConfig
+import com.elvishew.xlog.interceptor.WhitelistTagsFilterInterceptor
 import app.util.StatusBarUtil
 import com.tencent.bugly.crashreport.CrashReport
 import dagger.hilt.android.HiltAndroidApp
@@ -27,9 +28,9 @@ class EnergyApplication : Hilt_EnergyApplication() {
         // This is assigned first so that anything set up below can already reach the application
         // through the companion.
         application = this
-        val configBuilder = AppConfig.Builder().enableThreadInfo().enableBorder().logLevel(Int.MIN_VALUE).tag("fq")
+        val configBuilder = LogConfiguration.Builder().enableThreadInfo().enableBorder().logLevel(LogLevel.ALL).tag("fq")
         configBuilder.addInterceptor(
-            LogConfig(
+            WhitelistTagsFilterInterceptor(
                 "Matrix",
                 "XCrash",
                 "HttpLog",
@@ -39,7 +40,7 @@ class EnergyApplication : Hilt_EnergyApplication() {
         )
 
 
-        AppInitializer.init(configBuilder.build())
+        XLog.init(configBuilder.build())
 
 
 
