@@ -4,11 +4,11 @@ import app.login.dto.LoginFormState
 import app.mvi.AccountViewAction
 
 sealed class PhoneState: AccountViewAction{
-    object Idle : PhoneState()
-    object Loading : PhoneState()
-    object Success : PhoneState()
-    object Failure : PhoneState()
-    object Cancelled : PhoneState()
+    object Login : PhoneState()
+    object ChangePassword : PhoneState()
+    object ForgetPwd : PhoneState()
+    object Register : PhoneState()
+    object EditPwd : PhoneState()
     /**
      * The id is nullable but defaults to 0 when omitted.
      */

@@ -33,26 +33,26 @@ class LoginViewModel @Inject constructor(
     initialState = LoginState()
 ) {
     override fun handleViewAction(viewAction: PhoneState) {
-        // Each PhoneState subtype is used as a command. Idle logs in, Loading changes the
-        // password, and Success, Failure and Cancelled call registerForget with method 1, 0 and 2.
+        // Each PhoneState subtype is used as a command. Login logs in, ChangePassword changes the
+        // password, and ForgetPwd, Register and EditPwd call registerForget with method 1, 0 and 2.
         when (viewAction) {
-            is PhoneState.Idle -> {
+            is PhoneState.Login -> {
                 login()
             }
 
-            is PhoneState.Loading -> {
+            is PhoneState.ChangePassword -> {
                 changePassword()
             }
 
-            is PhoneState.Success -> {
+            is PhoneState.ForgetPwd -> {
                 registerForget(method = 1)
             }
 
-            is PhoneState.Failure -> {
+            is PhoneState.Register -> {
                 registerForget(method = 0)
             }
 
-            is PhoneState.Cancelled -> {
+            is PhoneState.EditPwd -> {
                 registerForget(method = 2)
             }
 

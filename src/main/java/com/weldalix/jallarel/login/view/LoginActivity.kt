@@ -292,7 +292,7 @@ class LoginActivity :
             }
 
             R.id.slLogin -> {
-                viewModel.handleViewAction(PhoneState.Idle)
+                viewModel.handleViewAction(PhoneState.Login)
             }
 
             R.id.tvGetVerCode -> {

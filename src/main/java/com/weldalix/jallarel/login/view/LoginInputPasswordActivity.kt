@@ -68,7 +68,7 @@ class LoginInputPasswordActivity :
 
         binding.etPwd.addTextChangedListener(object : TextWatcher {
             override fun afterTextChanged(p0: Editable?) {
-                // Stored untrimmed straight into the auth request, so the Loading action sends
+                // Stored untrimmed straight into the auth request, so the ChangePassword action sends
                 // exactly what was typed.
                 viewModel.state.value.peekUserAuthRequest().password = p0.toString()
                 binding.slPwdLayout.setLayoutBackground(
@@ -115,7 +115,7 @@ class LoginInputPasswordActivity :
             R.id.slLogin -> {
                 // No arguments are needed because account and password already sit in the view
                 // model's auth request.
-                viewModel.handleViewAction(PhoneState.Loading)
+                viewModel.handleViewAction(PhoneState.ChangePassword)
             }
 
             else -> {}

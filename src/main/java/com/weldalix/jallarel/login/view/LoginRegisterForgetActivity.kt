@@ -171,10 +171,10 @@ class LoginRegisterForgetActivity: Hilt_LoginRegisterForgetActivity<LoginViewMod
             // Each flow type goes out as its own PhoneState action; unknown types use the
             // edit-password one.
             R.id.slLogin -> viewModel.handleViewAction(when (type) {
-                TYPE_REGISTER -> PhoneState.Failure
-                TYPE_FORGET_PWD -> PhoneState.Success
-                TYPE_EDIT_PWD -> PhoneState.Cancelled
-                else -> PhoneState.Cancelled
+                TYPE_REGISTER -> PhoneState.Register
+                TYPE_FORGET_PWD -> PhoneState.ForgetPwd
+                TYPE_EDIT_PWD -> PhoneState.EditPwd
+                else -> PhoneState.EditPwd
             })
         }
     }
