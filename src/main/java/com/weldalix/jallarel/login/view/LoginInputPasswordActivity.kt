@@ -67,10 +67,10 @@ class LoginInputPasswordActivity :
         }
 
         binding.etPwd.addTextChangedListener(object : TextWatcher {
-            override fun afterTextChanged(p0: Editable?) {
+            override fun afterTextChanged(editable: Editable?) {
                 // Stored untrimmed straight into the auth request, so the ChangePassword action sends
                 // exactly what was typed.
-                viewModel.state.value.peekUserAuthRequest().password = p0.toString()
+                viewModel.state.value.peekUserAuthRequest().password = editable.toString()
                 binding.slPwdLayout.setLayoutBackground(
                     ViewUtils.getColor(
                         this@LoginInputPasswordActivity,
@@ -82,10 +82,10 @@ class LoginInputPasswordActivity :
                 )
             }
 
-            override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
+            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
             }
 
-            override fun onTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
+            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
             }
         })
 
