@@ -165,8 +165,8 @@ class LoginRegisterForgetActivity: Hilt_LoginRegisterForgetActivity<LoginViewMod
             R.id.tvGetVerCode -> {
                 binding.tvSubmit.isEnabled = false
                 // Reads the phone from state.value; if none is set yet, an empty string is sent.
-                val code = viewModel.state.value.peekRegisterForgetRequest().phone
-                viewModel.handleViewAction(PhoneState.GetVerCode(code.orEmpty()))
+                val phone = viewModel.state.value.peekRegisterForgetRequest().phone
+                viewModel.handleViewAction(PhoneState.GetVerCode(phone.orEmpty()))
             }
             // Each flow type goes out as its own PhoneState action; unknown types use the
             // edit-password one.
