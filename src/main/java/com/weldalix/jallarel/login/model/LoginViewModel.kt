@@ -24,7 +24,7 @@ import app.login.data.LoginRepository
 import app.net.requestViewModelFlow
 import app.result.handle
 import app.net.util.ToastUtil
-import app.user.UserManager as UserStore
+import app.user.UserManager
 
 @HiltViewModel
 class LoginViewModel @Inject constructor(
@@ -115,11 +115,10 @@ class LoginViewModel @Inject constructor(
             ToastUtil.showToastResourceFor(R.string.login_unagree)
             return
         }
-        val current = state.value.peekLoginRequest()
-        if (checkPhone(current.phone ?: "")) {
+        val request = state.value.peekLoginRequest()
+        if (checkPhone(request.phone ?: "")) {
             return
         }
-        val request = current
         if (request.loginType == 0 && request.password.isNullOrEmpty()) {
             ToastUtil.showToastResourceFor(R.string.login_hint_pwd)
             return
@@ -143,7 +142,7 @@ class LoginViewModel @Inject constructor(
                     }
                 }
             }) { it ->
-                UserStore.saveUser(it)
+                UserManager.saveUser(it)
                 mutableState.setState {
                     copy(loginResponse = it)
                 }
@@ -160,11 +159,10 @@ class LoginViewModel @Inject constructor(
             ToastUtil.showToastResourceFor(R.string.login_unagree)
             return
         }
-        val current = state.value.peekRegisterForgetRequest()
-        if (checkPhone(current.phone ?: "")) {
+        val request = state.value.peekRegisterForgetRequest()
+        if (checkPhone(request.phone ?: "")) {
             return
         }
-        val request = current
         if (request.verCode.isNullOrEmpty()) {
             ToastUtil.showToastResourceFor(R.string.login_input_vercode)
             return
@@ -221,7 +219,7 @@ class LoginViewModel @Inject constructor(
     }
 
     fun changePassword() {
-        var request = state.value.peekUserAuthRequest()
+        val request = state.value.peekUserAuthRequest()
         if (request.password?.length == 0) {
             ToastUtil.showToastResourceFor(R.string.login_hint_pwd)
             return
@@ -232,16 +230,13 @@ class LoginViewModel @Inject constructor(
         }
         requestViewModelFlow(repository.userAuth(request)) { result ->
             result.handle { it ->
-                UserStore.saveUser(it)
+                UserManager.saveUser(it)
                 mutableState.setState {
                     copy(loginResponse = it)
                 }
             }
         }
     }
-
-    val state2: LoginState
-        get() = state.value
 
     val currentState: LoginState
         get() = state.value
@@ -274,7 +269,7 @@ class LoginViewModel @Inject constructor(
         if (!agreed) {
             return false
         }
-        var request = state.value.peekRegisterForgetRequest()
+        val request = state.value.peekRegisterForgetRequest()
         if ((request.password != null && request.password!!.isNotEmpty()) && request.verCode?.length == 6) {
             return true
         }

@@ -85,7 +85,7 @@ class LoginActivity :
 
             // The password tab sets mode 0 and the verification-code tab sets mode 1. The colour
             // below is recomputed afterwards because validity can depend on the mode.
-            viewModel.state2.peekLoginRequest().setLoginMode(
+            viewModel.currentState.peekLoginRequest().setLoginMode(
                 if (binding.tvPwdLogin.isChecked) 0 else 1
             )
 
@@ -116,7 +116,7 @@ class LoginActivity :
             override fun afterTextChanged(editable: Editable?) {
                 // This stores the picker's full number with the leading plus, not the raw field
                 // text. That works because the field was registered with the picker during setup.
-                viewModel.state2.peekLoginRequest().setPhone(binding.countryCodePicker.fullNumberWithPlus)
+                viewModel.currentState.peekLoginRequest().setPhone(binding.countryCodePicker.fullNumberWithPlus)
                 binding.slLogin.setLayoutBackground(
                     if (viewModel.isLoginFormValid())
                         ViewUtils.getColor(this@LoginActivity, CommonR.color.COMMON_48916F)
@@ -145,7 +145,7 @@ class LoginActivity :
 
             override fun afterTextChanged(editable: Editable?) {
                 // Kept as typed, so "012345" stays six digits; the request sends it as 12345.
-                viewModel.state2.peekLoginRequest().setVerCode(editable?.toString())
+                viewModel.currentState.peekLoginRequest().setVerCode(editable?.toString())
                 binding.slLogin.setLayoutBackground(
                     if (viewModel.isLoginFormValid())
                         ViewUtils.getColor(this@LoginActivity, CommonR.color.COMMON_48916F)
@@ -173,7 +173,7 @@ class LoginActivity :
             }
 
             override fun afterTextChanged(editable: Editable?) {
-                viewModel.state2.peekLoginRequest().setPassword(editable.toString())
+                viewModel.currentState.peekLoginRequest().setPassword(editable.toString())
                 binding.slLogin.setLayoutBackground(
                     if (viewModel.isLoginFormValid())
                         ViewUtils.getColor(this@LoginActivity, CommonR.color.COMMON_48916F)
@@ -185,7 +185,7 @@ class LoginActivity :
 
 
         binding.cbAgree.setOnCheckedChangeListener { compoundButton: CompoundButton?, checked: Boolean ->
-            viewModel.state2.isAgreeProtocol = checked
+            viewModel.currentState.isAgreeProtocol = checked
             binding.slLogin.setLayoutBackground(
                 if (viewModel.isLoginFormValid())
                     ViewUtils.getColor(this, CommonR.color.COMMON_48916F)
