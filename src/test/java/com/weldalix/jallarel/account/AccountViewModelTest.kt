@@ -33,14 +33,14 @@ class AccountViewModelTest {
     fun logoutEndsTheSessionOnTheServer() {
         Net.signUp()
         var done = false
-        model.deleteAccount { done = true }
+        model.logout { done = true }
         idleUntil { done }
         assertEquals(308, repository.userInfo().call().code)
 
         // With the session gone, a second logout fails: the callback that clears the user and
         // opens the login screen does not run, and the server's message is shown.
         var again = false
-        model.deleteAccount { again = true }
+        model.logout { again = true }
         idleUntil { ShadowToast.getLatestToast() != null }
         assertFalse(again)
     }
@@ -49,7 +49,7 @@ class AccountViewModelTest {
     fun cancelDeletesTheAccount() {
         val user = Net.signUp("abc123")
         var done = false
-        model.refreshUserInfo { done = true }
+        model.cancelAccount { done = true }
         idleUntil { done }
         UserManager.loginInfo = null
         val login = LoginInputHolder().apply { setLoginMode(0); setPhone(user.account); setPassword("abc123") }

@@ -39,7 +39,7 @@ class AccountViewModel @Inject constructor(
     }
 
 
-    fun refreshUserInfo(callBack: () -> Unit) {
+    fun cancelAccount(callBack: () -> Unit) {
         requestViewModelFlow(repository.userCancel()) { result ->
             result.handle {
                 callBack()
@@ -52,8 +52,7 @@ class AccountViewModel @Inject constructor(
      **/
     fun loadUserProfile() {
         requestViewModelFlow(repository.userInfo()) {
-            it.handle { data ->
-                val userInfo = data
+            it.handle { userInfo ->
                 // With no data returned, the state is left as it was.
                 if (userInfo != null) {
                     mutableState.setState {
@@ -68,7 +67,7 @@ class AccountViewModel @Inject constructor(
     /**
      * @des 注销账号
      **/
-    fun deleteAccount(callBack: () -> Unit) {
+    fun logout(callBack: () -> Unit) {
         requestViewModelFlow(repository.userLogout()) { result ->
             result.handle {
                 callBack()

@@ -54,9 +54,9 @@ class AccountLogoutActivity :
 
             private fun confirm() {
                 dismiss()
-                // The session is only torn down inside this callback, after refreshUserInfo calls
+                // The session is only torn down inside this callback, after cancelAccount calls
                 // back.
-                viewModel.refreshUserInfo {
+                viewModel.cancelAccount {
                     ToastUtil.showToastFor(context.getString(R.string.log_out_success))
                     // Cleared before LoginActivity starts, so the login screen opens with no
                     // stored session.

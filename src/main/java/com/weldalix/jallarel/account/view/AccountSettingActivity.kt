@@ -116,7 +116,7 @@ class AccountSettingActivity :
                             dismiss()
                             // Like the logout screen, the session is cleared and the task replaced
                             // by LoginActivity only inside the callback.
-                            viewModel.deleteAccount {
+                            viewModel.logout {
                                 UserManager.loginInfo = null
                                 val intent = Intent(
                                     this@AccountSettingActivity,
