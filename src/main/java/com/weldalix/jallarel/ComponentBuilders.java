@@ -142,7 +142,7 @@ public final class ComponentBuilders {
          * Only applicationContextModule has no fallback; coreModule and singleModule default to
          * fresh instances when unset.
          */
-        public HiltComponents.ApplicationComponent build() {
+        public HiltComponents.SingletonComponent build() {
             Preconditions.checkBuilderRequirement(applicationContextModule, ApplicationContextModule.class);
             if (coreModule == null) {
                 coreModule = new CoreModule();
@@ -159,7 +159,7 @@ public final class ComponentBuilders {
      * instances told apart by id, and every lower component built from it reads these same
      * provider fields.
      */
-    private static final class SingletonCImpl extends HiltComponents.ApplicationComponent {
+    private static final class SingletonCImpl extends HiltComponents.SingletonComponent {
         private final ApplicationContextModule applicationContextModule;
         private final CoreModule coreModule;
         private final SingleModule singleModule;
@@ -405,7 +405,7 @@ public final class ComponentBuilders {
     }
 
     private static final class ActivityBuilder
-            implements HiltComponents.SingletonComponent.Builder {
+            implements HiltComponents.ActivityComponent.Builder {
         private final SingletonCImpl singletonCImpl;
         private final ActivityRetainedCImpl activityRetainedCImpl;
         private Activity activity;
@@ -422,7 +422,7 @@ public final class ComponentBuilders {
         }
 
         @Override
-        public HiltComponents.SingletonComponent build() {
+        public HiltComponents.ActivityComponent build() {
             // The activity must have been set before build(); activity() is the only place it is
             // assigned.
             Preconditions.checkBuilderRequirement(activity, Activity.class);
@@ -430,7 +430,7 @@ public final class ComponentBuilders {
         }
     }
 
-    private static final class ActivityCImpl extends HiltComponents.SingletonComponent {
+    private static final class ActivityCImpl extends HiltComponents.ActivityComponent {
         private final SingletonCImpl singletonCImpl;
         private final ActivityRetainedCImpl activityRetainedCImpl;
         private final ActivityCImpl self = this;
@@ -781,7 +781,7 @@ public final class ComponentBuilders {
     }
 
     private static final class FragmentBuilder
-            implements HiltComponents.ActivityComponent.Builder {
+            implements HiltComponents.FragmentComponent.Builder {
         private final SingletonCImpl singletonCImpl;
         private final ActivityRetainedCImpl activityRetainedCImpl;
         private final ActivityCImpl activityCImpl;
@@ -803,7 +803,7 @@ public final class ComponentBuilders {
         }
 
         @Override
-        public HiltComponents.ActivityComponent build() {
+        public HiltComponents.FragmentComponent build() {
             // fragment() must be called before build(); it is the only place the fragment is
             // assigned.
             Preconditions.checkBuilderRequirement(fragment, Fragment.class);
@@ -811,7 +811,7 @@ public final class ComponentBuilders {
         }
     }
 
-    private static final class FragmentCImpl extends HiltComponents.ActivityComponent {
+    private static final class FragmentCImpl extends HiltComponents.FragmentComponent {
         private final SingletonCImpl singletonCImpl;
         private final ActivityRetainedCImpl activityRetainedCImpl;
         private final ActivityCImpl activityCImpl;
@@ -888,7 +888,7 @@ public final class ComponentBuilders {
     }
 
     private static final class ViewWithFragmentBuilder
-            implements HiltComponents.FragmentComponent.Builder {
+            implements HiltComponents.ViewWithFragmentComponent.Builder {
         private final SingletonCImpl singletonCImpl;
         private final ActivityRetainedCImpl activityRetainedCImpl;
         private final ActivityCImpl activityCImpl;
@@ -913,7 +913,7 @@ public final class ComponentBuilders {
         }
 
         @Override
-        public HiltComponents.FragmentComponent build() {
+        public HiltComponents.ViewWithFragmentComponent build() {
             // view() must be called before build(); it is the only place the view is assigned.
             Preconditions.checkBuilderRequirement(view, View.class);
             return new ViewWithFragmentCImpl(
@@ -922,7 +922,7 @@ public final class ComponentBuilders {
     }
 
     private static final class ViewWithFragmentCImpl
-            extends HiltComponents.FragmentComponent {
+            extends HiltComponents.ViewWithFragmentComponent {
         private final SingletonCImpl singletonCImpl;
         private final ActivityRetainedCImpl activityRetainedCImpl;
         private final ActivityCImpl activityCImpl;

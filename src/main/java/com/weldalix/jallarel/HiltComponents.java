@@ -14,7 +14,6 @@ import dagger.Binds;
 import dagger.Component;
 import dagger.Module;
 import dagger.Subcomponent;
-import dagger.hilt.android.components.ViewWithFragmentComponent;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.flags.HiltWrapper_FragmentGetContextFix_FragmentGetContextFixModule;
 import dagger.hilt.android.internal.builders.ActivityComponentBuilder;
@@ -62,9 +61,9 @@ import injector.AccountSettingActivityInjector;
 
 /**
  * These nested components form a tree through the builder modules each one lists.
- * ApplicationComponent holds ServiceComponent and ActivityRetainedComponent.
- * ActivityRetainedComponent holds SingletonComponent and ViewModelComponent. SingletonComponent
- * holds ActivityComponent and ViewComponent, and ActivityComponent holds FragmentComponent.
+ * SingletonComponent holds ServiceComponent and ActivityRetainedComponent.
+ * ActivityRetainedComponent holds ActivityComponent and ViewModelComponent. ActivityComponent
+ * holds FragmentComponent and ViewComponent, and FragmentComponent holds ViewWithFragmentComponent.
  */
 public final class HiltComponents {
   @Component(
@@ -78,7 +77,7 @@ public final class HiltComponents {
       }
   )
   @Singleton
-  public abstract static class ApplicationComponent implements
+  public abstract static class SingletonComponent implements
       q5.NetSource,
       EnergyApplicationInjector,
       FragmentGetContextFix.FragmentGetContextFixEntryPoint,
@@ -113,17 +112,17 @@ public final class HiltComponents {
   }
 
   /**
-   * This module sits in ActivityRetainedComponent's module list, not ApplicationComponent's, so
-   * SingletonComponent is built beneath ActivityRetainedComponent.
+   * This module sits in ActivityRetainedComponent's module list, not SingletonComponent's, so
+   * ActivityComponent is built beneath ActivityRetainedComponent.
    */
   @Module(
-      subcomponents = SingletonComponent.class
+      subcomponents = ActivityComponent.class
   )
   @DisableInstallInCheck
-  public interface SingletonBuilderModule {
+  public interface ActivityBuilderModule {
     @Binds
-    ActivityComponentBuilder bindSingletonComponentBuilder(
-        SingletonComponent.Builder builder);
+    ActivityComponentBuilder bindActivityComponentBuilder(
+        ActivityComponent.Builder builder);
   }
 
   @Module(
@@ -147,30 +146,30 @@ public final class HiltComponents {
   }
 
   @Module(
-      subcomponents = ActivityComponent.class
-  )
-  @DisableInstallInCheck
-  public interface ActivityBuilderModule {
-    @Binds
-    FragmentComponentBuilder bindActivityComponentBuilder(
-        ActivityComponent.Builder builder);
-  }
-
-  @Module(
       subcomponents = FragmentComponent.class
   )
   @DisableInstallInCheck
   public interface FragmentBuilderModule {
     @Binds
-    ViewWithFragmentComponentBuilder bindFragmentComponentBuilder(
+    FragmentComponentBuilder bindFragmentComponentBuilder(
         FragmentComponent.Builder builder);
+  }
+
+  @Module(
+      subcomponents = ViewWithFragmentComponent.class
+  )
+  @DisableInstallInCheck
+  public interface ViewWithFragmentBuilderModule {
+    @Binds
+    ViewWithFragmentComponentBuilder bindViewWithFragmentComponentBuilder(
+        ViewWithFragmentComponent.Builder builder);
   }
 
   @Subcomponent(
       modules = {
         AccountViewModel_HiltModules.KeyModule.class,
         DeviceUpdateModel_HiltModules.KeyModule.class,
-        SingletonBuilderModule.class,
+        ActivityBuilderModule.class,
         ViewModelBuilderModule.class,
         HiltWrapper_ActivityRetainedComponentManager_LifecycleModule.class,
         LoginViewModel_HiltModules.KeyModule.class,
@@ -194,14 +193,14 @@ public final class HiltComponents {
    */
   @Subcomponent(
       modules = {
-        ActivityBuilderModule.class,
+        FragmentBuilderModule.class,
         ViewBuilderModule.class,
         HiltWrapper_ActivityModule.class,
         HiltWrapper_DefaultViewModelFactories_ActivityModule.class
       }
   )
   @ActivityScoped
-  public abstract static class SingletonComponent implements
+  public abstract static class ActivityComponent implements
       SplashActivityInjector,
       AccountAboutUsActivityInjector,
       AccountActivityInjector,
@@ -233,10 +232,10 @@ public final class HiltComponents {
   }
 
   @Subcomponent(
-      modules = FragmentBuilderModule.class
+      modules = ViewWithFragmentBuilderModule.class
   )
   @FragmentScoped
-  public abstract static class ActivityComponent implements
+  public abstract static class FragmentComponent implements
       dagger.hilt.android.components.FragmentComponent,
       DefaultViewModelFactories.FragmentEntryPoint,
       ViewComponentManager.ViewWithFragmentComponentBuilderEntryPoint,
@@ -256,8 +255,8 @@ public final class HiltComponents {
 
   @Subcomponent
   @ViewScoped
-  public abstract static class FragmentComponent implements
-      ViewWithFragmentComponent,
+  public abstract static class ViewWithFragmentComponent implements
+      dagger.hilt.android.components.ViewWithFragmentComponent,
       GeneratedComponent {
     @Subcomponent.Builder
     public interface Builder extends ViewWithFragmentComponentBuilder {}
