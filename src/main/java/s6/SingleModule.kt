@@ -25,7 +25,7 @@ class SingleModule {
         .baseUrl(baseUrl)
         .resultFormat(false)
         .addInterceptor(Interceptor { chain ->
-            val token = UserManager.currentUser()?.token
+            val token = UserManager.loginInfo?.token
             val request = chain.request()
             chain.proceed(
                 if (token.isNullOrEmpty()) request

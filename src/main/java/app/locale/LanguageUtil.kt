@@ -68,7 +68,7 @@ object LanguageUtil:MmkvProvider {
             Locale.forLanguageTag(language)
         } else {
             // Any other code, including "sys", falls back to the system locale.
-            BaseApplication.getSystemLocale()
+            BaseApplication.locale
         }
     }
 

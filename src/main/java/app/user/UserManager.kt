@@ -11,12 +11,7 @@ import com.weldalix.energy.common.UserLoginResponseBean
 object UserManager : MmkvProvider {
     var loginInfo: UserLoginResponseBean? by MmkvDelegate(UserLoginResponseBean::class.java)
 
-    val loginUser: UserLoginResponseBean?
-        get() = loginInfo
-
     fun saveUser(bean: UserLoginResponseBean?) {
         loginInfo = bean
     }
-
-    fun currentUser(): UserLoginResponseBean? = loginInfo
 }

@@ -44,7 +44,6 @@ class LanguageTest {
         assertEquals(Locale.ENGLISH, screenLocale())
         LanguageUtil.saveLanguage("sys")
         assertEquals(Locale.FRANCE, screenLocale())
-        assertEquals("fr", BaseApplication.getInstance().language)
-        assertEquals(Locale.FRANCE, BaseApplication.currentLocale())
+        assertEquals(Locale.FRANCE, BaseApplication.locale)
     }
 }

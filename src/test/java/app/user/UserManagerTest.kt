@@ -19,13 +19,13 @@ class UserManagerTest {
     private val user = UserLoginResponseBean(id = 42, token = "tok-1", userName = "Ann", account = "+8613800000000")
 
     @Test
-    fun savedUserSurvivesARestartUnderEveryName() {
+    fun savedUserSurvivesARestart() {
         UserManager.saveUser(user)
         // A new process opens MMKV again from the startup initializer and reads the file back.
         CoreInitializer().create(app)
-        assertEquals(user, UserManager.currentUser())
-        assertEquals("+8613800000000", UserManager.loginInfo?.accountValue)
-        assertEquals(42L, UserManager.loginUser?.uid)
+        assertEquals(user, UserManager.loginInfo)
+        assertEquals("+8613800000000", UserManager.loginInfo?.account)
+        assertEquals(42L, UserManager.loginInfo?.id)
     }
 
     @Test
@@ -33,6 +33,6 @@ class UserManagerTest {
         UserManager.saveUser(user)
         UserManager.loginInfo = null
         CoreInitializer().create(app)
-        assertNull(UserManager.currentUser())
+        assertNull(UserManager.loginInfo)
     }
 }

@@ -15,8 +15,4 @@ data class UserLoginResponseBean(
     val token: String? = "",
     val userName: String? = "",
     val account: String? = ""
-) : Parcelable {
-    val accountValue: String? get() = account
-    val idValue: Long? get() = id
-    val uid: Long? get() = id
-}
+) : Parcelable

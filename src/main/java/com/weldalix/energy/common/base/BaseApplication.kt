@@ -8,18 +8,9 @@ open class BaseApplication : Application() {
         super.onCreate()
         // Captured once at startup; later configuration changes do not update this value.
         locale = resources?.configuration?.locale!!
-        instance = this
     }
-
-    /** The language of the system locale captured at startup. */
-    val language: String get() = locale.language
 
     companion object {
          lateinit var locale: Locale
-        private lateinit var instance: BaseApplication
-
-        @JvmStatic fun getInstance(): BaseApplication = instance
-        @JvmStatic fun getSystemLocale(): Locale = locale
-        @JvmStatic fun currentLocale(): Locale = locale
     }
 }

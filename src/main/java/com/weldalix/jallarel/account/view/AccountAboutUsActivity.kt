@@ -38,7 +38,7 @@ class AccountAboutUsActivity :
                 "en" -> "en"
                 "ja" -> "ja"
                 "ch" -> "zh"
-                else -> BaseApplication.currentLocale().language
+                else -> BaseApplication.locale.language
             }
             // The language is worked out once when the screen is set up and shared by all three
             // agreement links. A language change made elsewhere shows here only after the screen

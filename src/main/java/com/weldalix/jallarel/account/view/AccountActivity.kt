@@ -25,7 +25,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import livedata.observeState
 import app.locale.Language
 import app.locale.LanguageUtil
-import app.user.UserManager as UserLoginStore
+import app.user.UserManager
 import setting.SettingItem
 import com.weldalix.jallarel.account.state.AccountState
 import utils.ViewUtils
@@ -96,7 +96,7 @@ class AccountActivity : Hilt_AccountActivity<AccountViewModel, ActivityAccountBi
                                 "en" -> "en"
                                 "ja" -> "ja"
                                 "ch" -> "zh"
-                                else -> BaseApplication.currentLocale().language
+                                else -> BaseApplication.locale.language
                             }
 
                             CommonWebActivity.start(
@@ -120,13 +120,13 @@ class AccountActivity : Hilt_AccountActivity<AccountViewModel, ActivityAccountBi
             binding.run {
                 // TextUtils.isEmpty covers both null and "". Without a nickname, the login account
                 // value is shown, and nothing is shown when no user is logged in.
-                tvNick.text = if (TextUtils.isEmpty(it.nickname)) {
-                    UserLoginStore.currentUser()?.accountValue
+                tvNick.text = if (TextUtils.isEmpty(it.nickName)) {
+                    UserManager.loginInfo?.account
                 } else {
-                    it.nickname
+                    it.nickName
                 }
                 val imageLoader = Coil.imageLoader(ivLogo.context)
-                val request = ImageRequest.Builder(ivLogo.context).data(it.avatarUrl).target(ivLogo)
+                val request = ImageRequest.Builder(ivLogo.context).data(it.avatar).target(ivLogo)
                 request.placeholder(R.mipmap.account_logo)
                 request.error(R.mipmap.account_logo)
                 request.transformations(CircleCropTransformation())

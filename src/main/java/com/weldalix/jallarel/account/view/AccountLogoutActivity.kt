@@ -21,7 +21,7 @@ class AccountLogoutActivity :
         setupWindow()
         binding.includeTop.ivLeft.setOnClickListener { onBackClick() }
         // A null loginInfo leaves this text empty.
-        binding.tvPhone.text = UserManager.loginInfo?.accountValue
+        binding.tvPhone.text = UserManager.loginInfo?.account
         binding.includeTop.tvTitle.text = getString(R.string.account_logout_title_page)
         binding.slLogout.setOnClickListener {
             showLogoutDialog()

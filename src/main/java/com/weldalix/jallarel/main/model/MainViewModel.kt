@@ -181,7 +181,7 @@ class MainViewModel @Inject constructor(
                 // On failure, fall back to the cached list only when it was saved for the current
                 // user, so another account's devices are never shown.
                 val userId = localUserList?.getUserId()
-                if (userId == UserManager.currentUser()?.idValue) {
+                if (userId == UserManager.loginInfo?.id) {
                     //如果之前保存的用户id 跟现在的用户id 一样，才取列表缓存
                     updateUserList(localUserList?.getDataList())
                 }

@@ -5,7 +5,4 @@ data class UserInfoBean(
     val avatar: String? = "",
     val nickName: String? = "",
     val phone: String? = ""
-) {
-    val nickname get() = nickName
-    val avatarUrl get() = avatar
-}
+)

@@ -12,7 +12,7 @@ import kotlinx.parcelize.Parcelize
 data class LocalUserListResultBean(
     private val data: List<UserListResultBean?>?,
     // Defaults to the uid of the currently logged-in user, if any
-    private val uid: Long? = UserManager.loginUser?.uid
+    private val uid: Long? = UserManager.loginInfo?.id
 ) : Parcelable {
     fun getDataList() = data
     fun getUserId() = uid
