@@ -9,8 +9,6 @@ sealed class CountState : AccountViewEvent  {
     data class OnCountEach(val count: Int, var id: Int? = 0) : CountState() {
         fun peekCount() = count
         fun peekId() = id
-        val peekCount get() = count
-        val peekId get() = id
     }
 
     object Ready : CountState()

@@ -150,21 +150,21 @@ class LoginEditPhoneActivity :
                 is CountState.OnCountEach -> {
                     // Countdown ticks are routed by the id sent with GetVerCode. Any id other than
                     // tvGetVerCode drives tvLeftLink.
-                    if (it.peekId == R.id.tvGetVerCode) {
-                        if (it.peekCount == 0) {
+                    if (it.peekId() == R.id.tvGetVerCode) {
+                        if (it.peekCount() == 0) {
                             // The link was disabled when tapped and is re-enabled only when the
                             // countdown reaches 0. For example, a tick of 42 shows "42s".
                             binding.tvTopLink.isEnabled = true
                             binding.tvTopLink.text = getString(R.string.login_get_vercode)
                         } else {
-                            binding.tvTopLink.text = "${it.peekCount}s"
+                            binding.tvTopLink.text = "${it.peekCount()}s"
                         }
                     } else {
-                        if (it.peekCount == 0) {
+                        if (it.peekCount() == 0) {
                             binding.tvLeftLink.isEnabled = true
                             binding.tvLeftLink.text = getString(R.string.login_get_vercode)
                         } else {
-                            binding.tvLeftLink.text = "${it.peekCount}s"
+                            binding.tvLeftLink.text = "${it.peekCount()}s"
                         }
                     }
                 }
