@@ -11,6 +11,6 @@ sealed class CountState : AccountViewEvent  {
         fun peekId() = id
     }
 
-    object Ready : CountState()
-    object Pending : CountState()
+    object PasswordNeeded : CountState()
+    object Done : CountState()
 }

@@ -89,7 +89,7 @@ class LoginViewModel @Inject constructor(
         requestViewModelFlow(repository.alertPhone(form)) { result ->
             result.handle {
                 viewModelScope.launch {
-                    mutableEvents.emitAll(CountState.Pending)
+                    mutableEvents.emitAll(CountState.Done)
                 }
             }
         }
@@ -135,10 +135,10 @@ class LoginViewModel @Inject constructor(
         requestViewModelFlow(repository.userLogin(request)) { result ->
             result.handle({ id ->
                 if (id == 318) {
-                    // Only when the first handler receives 318 is Ready emitted. Any other value
+                    // Only a 318 in the first handler emits PasswordNeeded. Any other value
                     // does nothing here.
                     viewModelScope.launch {
-                        mutableEvents.emitAll(CountState.Ready)
+                        mutableEvents.emitAll(CountState.PasswordNeeded)
                     }
                 }
             }) { it ->
@@ -191,7 +191,7 @@ class LoginViewModel @Inject constructor(
         }) { result ->
             result.handle {
                 viewModelScope.launch {
-                    mutableEvents.emitAll(CountState.Pending)
+                    mutableEvents.emitAll(CountState.Done)
                 }
             }
         }

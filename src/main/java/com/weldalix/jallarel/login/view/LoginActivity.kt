@@ -218,7 +218,7 @@ class LoginActivity :
                     }
                 }
 
-                is CountState.Ready -> {
+                is CountState.PasswordNeeded -> {
                     // This passes the current phone, or an empty string if none is set, to the
                     // password input screen. This screen then closes.
                     LoginInputPasswordActivity.start(this, viewModel.state.value.peekLoginRequest().getPhone() ?: "")

@@ -169,8 +169,8 @@ class LoginEditPhoneActivity :
                     }
                 }
 
-                is CountState.Pending -> {
-                    // A Pending event here is taken as the edit having succeeded, so the screen
+                is CountState.Done -> {
+                    // A Done event here is taken as the edit having succeeded, so the screen
                     // closes.
                     ViewUtils.showToast(
                         this,

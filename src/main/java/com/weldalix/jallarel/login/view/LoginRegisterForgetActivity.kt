@@ -128,11 +128,11 @@ class LoginRegisterForgetActivity: Hilt_LoginRegisterForgetActivity<LoginViewMod
         binding.cbShowPwd.setOnCheckedChangeListener { view, selected -> togglePasswordVisible(binding, view, selected) }
         viewModel.currentState.isAgreeProtocol = true
 
-        // Pending ends the flow with a success toast and closes the screen; OnCountEach drives the
+        // Done ends the flow with a success toast and closes the screen; OnCountEach drives the
         // resend countdown.
         LiveDataExt.observe(viewModel.events, this) { it: CountState ->
             when (it) {
-                is CountState.Pending -> {
+                is CountState.Done -> {
                     val toast = getString(when (type) {
                         TYPE_REGISTER -> R.string.login_register_success
                         TYPE_FORGET_PWD -> R.string.login_find_pwdsuccess
