@@ -31,7 +31,3 @@ object ViewUtils {
         initStatusBar(activity)
     }
 }
-
-fun setupStatusBar(activity: Activity) {
-    ViewUtils.initStatusBar(activity)
-}

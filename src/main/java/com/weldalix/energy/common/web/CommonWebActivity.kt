@@ -4,7 +4,7 @@ import android.content.Context
 import android.content.Intent
 import android.util.Log
 import android.view.KeyEvent
-import android.view.View
+import android.view.ViewGroup.LayoutParams.MATCH_PARENT
 import android.webkit.WebView
 import android.widget.LinearLayout
 import android.widget.TextView
@@ -17,7 +17,7 @@ import com.just.agentweb.AgentWeb
 import com.just.agentweb.DefaultWebClient
 import com.just.agentweb.WebChromeClient
 import com.just.agentweb.WebViewClient
-import utils.setupStatusBar
+import utils.ViewUtils
 import webview.CommonWebLayout
 
 class CommonWebActivity :
@@ -51,7 +51,7 @@ class CommonWebActivity :
     override fun getLayoutId(): Int = R.layout.common_activity_web
 
     override fun initView() {
-        setupStatusBar(this)
+        ViewUtils.initStatusBar(this)
         binding.includeTop.ivLeft.setOnClickListener {
             // The activity closes only when back() returns false.
             if (!agentWeb!!.back()) {
@@ -60,15 +60,15 @@ class CommonWebActivity :
         }
         binding.includeTop.tvTitle.text = ""
         titleView = binding.includeTop.tvTitle
-        container = findViewById<View>(R.id.container) as LinearLayout
+        container = findViewById<LinearLayout>(R.id.container)
         if (supportActionBar != null) {
             supportActionBar!!.setDisplayHomeAsUpEnabled(true)
         }
-        var startInitTime = System.currentTimeMillis()
-        // Fills container at match-parent size (-1, -1) and passes the "url" extra to go(); that
+        val startInitTime = System.currentTimeMillis()
+        // Fills container at match-parent size and passes the "url" extra to go(); that
         // extra is null if the activity is launched without start().
         agentWeb = AgentWeb.with(this)
-                .setAgentWebParent(container!!, LinearLayout.LayoutParams(-1, -1))
+                .setAgentWebParent(container!!, LinearLayout.LayoutParams(MATCH_PARENT, MATCH_PARENT))
                 .useDefaultIndicator()
                 .setWebChromeClient(webChromeClient)
                 .setWebViewClient(webViewClient)
@@ -97,7 +97,8 @@ class CommonWebActivity :
     }
 
     override fun onKeyDown(keyCode: Int, event: KeyEvent): Boolean {
-        // A true result from handleKeyEvent() consumes the key, so the activity's default handling is skipped.
+        // A true result from handleKeyEvent() consumes the key, so the activity's default handling
+        // is skipped.
         if (agentWeb!!.handleKeyEvent(keyCode, event)) {
             return true
         }
@@ -119,7 +120,7 @@ class CommonWebActivity :
          * The url travels as the "url" extra, which initView reads back.
          */
         fun start(context: Context, url: String) {
-            var intent = Intent(context, CommonWebActivity::class.java)
+            val intent = Intent(context, CommonWebActivity::class.java)
             intent.putExtra("url", url)
             context.startActivity(intent)
         }
