@@ -14,7 +14,7 @@ import app.device.UserUpdateRequestBean
 import app.device2.ByteConverter
 import flowext.setState
 import app.mmkv.MmkvDelegate
-import app.mmkv.MmkvProvider as MmkvHolder
+import app.mmkv.MmkvProvider
 import app.net.requestViewModelFlow
 import app.net.util.ToastUtil
 import app.repository.MainRepository
@@ -33,7 +33,7 @@ import no.nordicsemi.android.support.v18.scanner.ScanResult
 class MainViewModel @Inject constructor(
     private val application: Application,
     private val repository: MainRepository
-) : BaseViewModel<BaseState, BaseEvent, MainState>(MainState()), MmkvHolder {
+) : BaseViewModel<BaseState, BaseEvent, MainState>(MainState()), MmkvProvider {
 
     /**
      * 上一次选中的表的index
