@@ -89,16 +89,16 @@ class MainCardAdapter(mDatas: MutableList<MainBean>? = null) :
                         tvOutput.text =
                             "${it.context.getString(R.string.main_output)} ${data.realTimeBean?.outputPower ?: 0}W"
 
-                        val amBatt =
+                        val batteryCurrent =
                             data.realTimeBean?.batteryCurrent ?: 0
                         // only non-positive port values add to the input, as positive amounts
-                        var imBatt1 =
-                            if (ByteConverter.firstChannel(amBatt) > 0) 0 else -ByteConverter.firstChannel(amBatt)
-                        var imBatt2 =
-                            if (ByteConverter.secondChannel(amBatt) > 0) 0 else -ByteConverter.secondChannel(amBatt)
-                        val imBatt3 = data.realTimeBean?.inputPower ?: 0
+                        val firstChannelInput =
+                            if (ByteConverter.firstChannel(batteryCurrent) > 0) 0 else -ByteConverter.firstChannel(batteryCurrent)
+                        val secondChannelInput =
+                            if (ByteConverter.secondChannel(batteryCurrent) > 0) 0 else -ByteConverter.secondChannel(batteryCurrent)
+                        val inputPower = data.realTimeBean?.inputPower ?: 0
                         tvInput.text =
-                            "${it.context.getString(R.string.main_import)} ${imBatt1 + imBatt2 + imBatt3}W"
+                            "${it.context.getString(R.string.main_import)} ${firstChannelInput + secondChannelInput + inputPower}W"
                     }
                 }
             }
