@@ -9,10 +9,8 @@ sealed class CountState : AccountViewEvent  {
     data class OnCountEach(val count: Int, var id: Int? = 0) : CountState() {
         fun peekCount() = count
         fun peekId() = id
-        val peekCount get() = count
-        val peekId get() = id
     }
 
-    object Ready : CountState()
-    object Pending : CountState()
+    object PasswordNeeded : CountState()
+    object Done : CountState()
 }

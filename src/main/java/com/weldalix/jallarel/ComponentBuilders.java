@@ -132,8 +132,8 @@ public final class ComponentBuilders {
 
         @Deprecated
         public Builder setHiltWrapperModule(HiltWrapper_FragmentGetContextFix_FragmentGetContextFixModule module) {
-            // The module goes through ia.p_2.b but is not stored, so build() never sees it and the
-            // resulting component is the same whether or not this was called.
+            // The module goes through Preconditions.checkNotNull but is not stored, so build() never
+            // sees it and the resulting component is the same whether or not this was called.
             Preconditions.checkNotNull(module);
             return this;
         }
@@ -142,7 +142,7 @@ public final class ComponentBuilders {
          * Only applicationContextModule has no fallback; coreModule and singleModule default to
          * fresh instances when unset.
          */
-        public HiltComponents.ApplicationComponent build() {
+        public HiltComponents.SingletonComponent build() {
             Preconditions.checkBuilderRequirement(applicationContextModule, ApplicationContextModule.class);
             if (coreModule == null) {
                 coreModule = new CoreModule();
@@ -159,7 +159,7 @@ public final class ComponentBuilders {
      * instances told apart by id, and every lower component built from it reads these same
      * provider fields.
      */
-    private static final class SingletonCImpl extends HiltComponents.ApplicationComponent {
+    private static final class SingletonCImpl extends HiltComponents.SingletonComponent {
         private final ApplicationContextModule applicationContextModule;
         private final CoreModule coreModule;
         private final SingleModule singleModule;
@@ -167,7 +167,7 @@ public final class ComponentBuilders {
         private Provider<Moshi> moshiProvider;
         private Provider<AppDatabase> appDatabaseProvider;
         private Provider<NetClient> dataSourceProvider;
-        private Provider<ErrorMapper> preferencesProvider;
+        private Provider<ErrorMapper> errorMapperProvider;
         private Provider<NetworkChecker> networkProvider;
         private Provider<CoroutineContext> coroutineContextProvider;
         private Provider<UpdateInfo> updateInfoProvider;
@@ -202,7 +202,7 @@ public final class ComponentBuilders {
                     DoubleCheck.provider(new SingletonSwitchingProvider<>(self, 1));
             this.appDatabaseProvider =
                     DoubleCheck.provider(new SingletonSwitchingProvider<>(self, 0));
-            this.preferencesProvider =
+            this.errorMapperProvider =
                     DoubleCheck.provider(new SingletonSwitchingProvider<>(self, 3));
             this.networkProvider =
                     DoubleCheck.provider(new SingletonSwitchingProvider<>(self, 4));
@@ -254,7 +254,7 @@ public final class ComponentBuilders {
 
         @Override
         public ErrorMapper getErrorMapper() {
-            return preferencesProvider.get();
+            return errorMapperProvider.get();
         }
 
         @Override
@@ -289,7 +289,7 @@ public final class ComponentBuilders {
             @Override
             public T get() {
                 // Case numbers must agree with the ids passed in initialize: 0 AppDatabase, 1
-                // NetClient, 2 HttpClient, 3 ErrorMapper, 4 NetworkChecker, 5 bb.g_2, 6
+                // NetClient, 2 HttpClient, 3 ErrorMapper, 4 NetworkChecker, 5 CoroutineContext, 6
                 // UpdateInfo. The (T) cast is unchecked, so a mismatch surfaces as a
                 // ClassCastException in the getter that receives the value, not here.
                 switch (id) {
@@ -313,7 +313,7 @@ public final class ComponentBuilders {
                         return (T)
                                 new ErrorMapper();
                     // NetworkChecker takes its second argument from applicationContextModule
-                    // through o9.e_2.c.
+                    // through ApplicationContextModule_ProvideContextFactory.provideContext.
                     case 4:
                         return (T)
                                 NetworkCheckerFactory.create(
@@ -369,8 +369,8 @@ public final class ComponentBuilders {
 
         @Override
         public ActivityRetainedLifecycle getActivityRetainedLifecycle() {
-            // The raw managerProvider is cast to g9.a here; its only source is case 0 of
-            // ActivityRetainedSwitchingProvider.
+            // The raw managerProvider is cast to ActivityRetainedLifecycle here; its only source is
+            // case 0 of ActivityRetainedSwitchingProvider.
             return (ActivityRetainedLifecycle) managerProvider.get();
         }
 
@@ -405,7 +405,7 @@ public final class ComponentBuilders {
     }
 
     private static final class ActivityBuilder
-            implements HiltComponents.SingletonComponent.Builder {
+            implements HiltComponents.ActivityComponent.Builder {
         private final SingletonCImpl singletonCImpl;
         private final ActivityRetainedCImpl activityRetainedCImpl;
         private Activity activity;
@@ -422,15 +422,15 @@ public final class ComponentBuilders {
         }
 
         @Override
-        public HiltComponents.SingletonComponent build() {
-            // The activity must have been set before build(); setActivity is the only place it is
+        public HiltComponents.ActivityComponent build() {
+            // The activity must have been set before build(); activity() is the only place it is
             // assigned.
             Preconditions.checkBuilderRequirement(activity, Activity.class);
             return new ActivityCImpl(singletonCImpl, activityRetainedCImpl, activity);
         }
     }
 
-    private static final class ActivityCImpl extends HiltComponents.SingletonComponent {
+    private static final class ActivityCImpl extends HiltComponents.ActivityComponent {
         private final SingletonCImpl singletonCImpl;
         private final ActivityRetainedCImpl activityRetainedCImpl;
         private final ActivityCImpl self = this;
@@ -537,7 +537,7 @@ public final class ComponentBuilders {
 
         @Override
         public HiltComponents.ViewModelComponent build() {
-            // setSavedStateHandle must be called before build(); it is the only place the handle
+            // savedStateHandle() must be called before build(); it is the only place the handle
             // is assigned.
             Preconditions.checkBuilderRequirement(savedStateHandle, SavedStateHandle.class);
             // Every ViewModelCImpl gets new module instances and its own provider fields, so the
@@ -562,20 +562,20 @@ public final class ComponentBuilders {
         private final LoginModule loginModule;
         private final MainModule mainModule;
         private final UpdateModule updateModule;
-        private Provider<UserService> accountApiProvider;
-        private Provider<UserRepository> accountLocalProvider;
-        private Provider<AccountRepository> accountDataSourceProvider;
+        private Provider<UserService> userServiceProvider;
+        private Provider<UserRepository> userRepositoryProvider;
+        private Provider<AccountRepository> accountRepositoryProvider;
         private Provider<AccountViewModel> accountViewModelProvider;
         private Provider<UpdateApi> updateApiProvider;
-        private Provider<UpdateRepository> updateLocalProvider;
+        private Provider<UpdateRepository> updateRepositoryProvider;
         private Provider<DeviceUpdateModel> deviceUpdateModelProvider;
-        private Provider<LoginService> loginApiProvider;
-        private Provider<LoginApi> loginLocalProvider;
-        private Provider<LoginRepository> loginDataSourceProvider;
+        private Provider<LoginService> loginServiceProvider;
+        private Provider<LoginApi> loginApiProvider;
+        private Provider<LoginRepository> loginRepositoryProvider;
         private Provider<LoginViewModel> loginViewModelProvider;
-        private Provider<MainService> mainApiProvider;
-        private Provider<MainApi> mainLocalProvider;
-        private Provider<MainRepository> mainDataSourceProvider;
+        private Provider<MainService> mainServiceProvider;
+        private Provider<MainApi> mainApiProvider;
+        private Provider<MainRepository> mainRepositoryProvider;
         private Provider<MainViewModel> mainViewModelProvider;
 
         ViewModelCImpl(
@@ -607,13 +607,13 @@ public final class ComponentBuilders {
             // which needs the singleton NetClient and through it the HttpClient. Construction
             // order is HttpClient, NetClient, UserService, UserRepository, then the coroutine
             // context, AccountRepository, and finally AccountViewModel.
-            this.accountApiProvider =
+            this.userServiceProvider =
                     DoubleCheck.provider(new ViewModelSwitchingProvider<>(singletonCImpl, activityRetainedCImpl, self, 3));
-            this.accountLocalProvider =
+            this.userRepositoryProvider =
                     DoubleCheck.provider(new ViewModelSwitchingProvider<>(singletonCImpl, activityRetainedCImpl, self, 2));
-            this.accountDataSourceProvider =
+            this.accountRepositoryProvider =
                     DoubleCheck.provider(new ViewModelSwitchingProvider<>(singletonCImpl, activityRetainedCImpl, self, 1));
-            // This provider is stored without passing through ia.g_2.b, unlike the repository and
+            // This provider is not wrapped in DoubleCheck.provider, unlike the repository and
             // API providers around it, so its get() runs case 0 directly and constructs a new
             // AccountViewModel on every call. The same holds for deviceUpdateModelProvider,
             // loginViewModelProvider and mainViewModelProvider.
@@ -621,23 +621,23 @@ public final class ComponentBuilders {
                     new ViewModelSwitchingProvider<>(singletonCImpl, activityRetainedCImpl, self, 0);
             this.updateApiProvider =
                     DoubleCheck.provider(new ViewModelSwitchingProvider<>(singletonCImpl, activityRetainedCImpl, self, 6));
-            this.updateLocalProvider =
+            this.updateRepositoryProvider =
                     DoubleCheck.provider(new ViewModelSwitchingProvider<>(singletonCImpl, activityRetainedCImpl, self, 5));
             this.deviceUpdateModelProvider =
                     new ViewModelSwitchingProvider<>(singletonCImpl, activityRetainedCImpl, self, 4);
-            this.loginApiProvider =
+            this.loginServiceProvider =
                     DoubleCheck.provider(new ViewModelSwitchingProvider<>(singletonCImpl, activityRetainedCImpl, self, 10));
-            this.loginLocalProvider =
+            this.loginApiProvider =
                     DoubleCheck.provider(new ViewModelSwitchingProvider<>(singletonCImpl, activityRetainedCImpl, self, 9));
-            this.loginDataSourceProvider =
+            this.loginRepositoryProvider =
                     DoubleCheck.provider(new ViewModelSwitchingProvider<>(singletonCImpl, activityRetainedCImpl, self, 8));
             this.loginViewModelProvider =
                     new ViewModelSwitchingProvider<>(singletonCImpl, activityRetainedCImpl, self, 7);
-            this.mainApiProvider =
+            this.mainServiceProvider =
                     DoubleCheck.provider(new ViewModelSwitchingProvider<>(singletonCImpl, activityRetainedCImpl, self, 14));
-            this.mainLocalProvider =
+            this.mainApiProvider =
                     DoubleCheck.provider(new ViewModelSwitchingProvider<>(singletonCImpl, activityRetainedCImpl, self, 13));
-            this.mainDataSourceProvider =
+            this.mainRepositoryProvider =
                     DoubleCheck.provider(new ViewModelSwitchingProvider<>(singletonCImpl, activityRetainedCImpl, self, 12));
             this.mainViewModelProvider =
                     new ViewModelSwitchingProvider<>(singletonCImpl, activityRetainedCImpl, self, 11);
@@ -686,20 +686,20 @@ public final class ComponentBuilders {
                 switch (id) {
                     case 0:
                         return (T)
-                                new AccountViewModel(viewModelCImpl.accountDataSourceProvider.get());
-                    // The repository reads accountLocalProvider before the coroutine context, so
+                                new AccountViewModel(viewModelCImpl.accountRepositoryProvider.get());
+                    // The repository reads userRepositoryProvider before the coroutine context, so
                     // the account chain is built first.
                     case 1:
                         return (T)
                                 AccountRepositoryFactory.create(
                                         viewModelCImpl.accountModule,
-                                        viewModelCImpl.accountLocalProvider.get(),
+                                        viewModelCImpl.userRepositoryProvider.get(),
                                         singletonCImpl.coroutineContextProvider.get());
                     case 2:
                         return (T)
                                 UserRepositoryFactory.create(
                                         viewModelCImpl.accountModule,
-                                        viewModelCImpl.accountApiProvider.get());
+                                        viewModelCImpl.userServiceProvider.get());
                     // The account chain ends at the singleton NetClient, so every UserService
                     // built here uses the same dataSourceProvider.
                     case 3:
@@ -714,7 +714,7 @@ public final class ComponentBuilders {
                         return (T)
                                 new DeviceUpdateModel(
                                         ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonCImpl.applicationContextModule),
-                                        viewModelCImpl.updateLocalProvider.get());
+                                        viewModelCImpl.updateRepositoryProvider.get());
                     case 5:
                         return (T)
                                 UpdateRepositoryFactory.create(
@@ -730,18 +730,18 @@ public final class ComponentBuilders {
                                         singletonCImpl.dataSourceProvider.get());
                     case 7:
                         return (T)
-                                new LoginViewModel(viewModelCImpl.loginDataSourceProvider.get());
+                                new LoginViewModel(viewModelCImpl.loginRepositoryProvider.get());
                     case 8:
                         return (T)
                                 LoginRepositoryFactory.create(
                                         viewModelCImpl.loginModule,
-                                        viewModelCImpl.loginLocalProvider.get(),
+                                        viewModelCImpl.loginApiProvider.get(),
                                         singletonCImpl.coroutineContextProvider.get());
                     case 9:
                         return (T)
                                 LoginApiFactory.create(
                                         viewModelCImpl.loginModule,
-                                        viewModelCImpl.loginApiProvider.get());
+                                        viewModelCImpl.loginServiceProvider.get());
                     // The login chain runs 7, 8, 9, 10 downward: the view model needs the
                     // repository, which needs the API, which needs this service.
                     case 10:
@@ -753,18 +753,18 @@ public final class ComponentBuilders {
                         return (T)
                                 new MainViewModel(
                                         ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonCImpl.applicationContextModule),
-                                        viewModelCImpl.mainDataSourceProvider.get());
+                                        viewModelCImpl.mainRepositoryProvider.get());
                     case 12:
                         return (T)
                                 MainRepositoryFactory.create(
                                         viewModelCImpl.mainModule,
-                                        viewModelCImpl.mainLocalProvider.get(),
+                                        viewModelCImpl.mainApiProvider.get(),
                                         singletonCImpl.coroutineContextProvider.get());
                     case 13:
                         return (T)
                                 MainApiFactory.create(
                                         viewModelCImpl.mainModule,
-                                        viewModelCImpl.mainApiProvider.get());
+                                        viewModelCImpl.mainServiceProvider.get());
                     // The main chain runs 11, 12, 13, 14 downward, ending at the singleton
                     // NetClient.
                     case 14:
@@ -781,7 +781,7 @@ public final class ComponentBuilders {
     }
 
     private static final class FragmentBuilder
-            implements HiltComponents.ActivityComponent.Builder {
+            implements HiltComponents.FragmentComponent.Builder {
         private final SingletonCImpl singletonCImpl;
         private final ActivityRetainedCImpl activityRetainedCImpl;
         private final ActivityCImpl activityCImpl;
@@ -803,15 +803,15 @@ public final class ComponentBuilders {
         }
 
         @Override
-        public HiltComponents.ActivityComponent build() {
-            // setFragment must be called before build(); it is the only place the fragment is
+        public HiltComponents.FragmentComponent build() {
+            // fragment() must be called before build(); it is the only place the fragment is
             // assigned.
             Preconditions.checkBuilderRequirement(fragment, Fragment.class);
             return new FragmentCImpl(singletonCImpl, activityRetainedCImpl, activityCImpl, fragment);
         }
     }
 
-    private static final class FragmentCImpl extends HiltComponents.ActivityComponent {
+    private static final class FragmentCImpl extends HiltComponents.FragmentComponent {
         private final SingletonCImpl singletonCImpl;
         private final ActivityRetainedCImpl activityRetainedCImpl;
         private final ActivityCImpl activityCImpl;
@@ -864,7 +864,7 @@ public final class ComponentBuilders {
 
         @Override
         public HiltComponents.ViewComponent build() {
-            // setView must be called before build(); it is the only place the view is assigned.
+            // view() must be called before build(); it is the only place the view is assigned.
             Preconditions.checkBuilderRequirement(view, View.class);
             return new ViewCImpl(singletonCImpl, activityRetainedCImpl, activityCImpl, view);
         }
@@ -888,7 +888,7 @@ public final class ComponentBuilders {
     }
 
     private static final class ViewWithFragmentBuilder
-            implements HiltComponents.FragmentComponent.Builder {
+            implements HiltComponents.ViewWithFragmentComponent.Builder {
         private final SingletonCImpl singletonCImpl;
         private final ActivityRetainedCImpl activityRetainedCImpl;
         private final ActivityCImpl activityCImpl;
@@ -913,8 +913,8 @@ public final class ComponentBuilders {
         }
 
         @Override
-        public HiltComponents.FragmentComponent build() {
-            // setView must be called before build(); it is the only place the view is assigned.
+        public HiltComponents.ViewWithFragmentComponent build() {
+            // view() must be called before build(); it is the only place the view is assigned.
             Preconditions.checkBuilderRequirement(view, View.class);
             return new ViewWithFragmentCImpl(
                     singletonCImpl, activityRetainedCImpl, activityCImpl, fragmentCImpl, view);
@@ -922,7 +922,7 @@ public final class ComponentBuilders {
     }
 
     private static final class ViewWithFragmentCImpl
-            extends HiltComponents.FragmentComponent {
+            extends HiltComponents.ViewWithFragmentComponent {
         private final SingletonCImpl singletonCImpl;
         private final ActivityRetainedCImpl activityRetainedCImpl;
         private final ActivityCImpl activityCImpl;
@@ -959,7 +959,7 @@ public final class ComponentBuilders {
 
         @Override
         public HiltComponents.ServiceComponent build() {
-            // setService must be called before build(); it is the only place the service is
+            // service() must be called before build(); it is the only place the service is
             // assigned.
             Preconditions.checkBuilderRequirement(service, Service.class);
             return new ServiceCImpl(singletonCImpl, service);

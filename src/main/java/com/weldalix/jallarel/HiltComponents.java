@@ -6,6 +6,7 @@ import com.weldalix.jallarel.login.view.LoginActivity_GeneratedInjector;
 import com.weldalix.jallarel.login.view.LoginEditPhoneActivity_GeneratedInjector;
 import com.weldalix.jallarel.login.view.LoginInputPasswordActivity_GeneratedInjector;
 import com.weldalix.jallarel.main.model.MainViewModel_HiltModules;
+import com.weldalix.jallarel.main.view.MainActivity_GeneratedInjector;
 import com.weldalix.jallarel.update.DeviceUpdateModel_HiltModules;
 import com.weldalix.jallarel.update.view.DeviceUpdateActivity_GeneratedInjector;
 
@@ -13,7 +14,6 @@ import dagger.Binds;
 import dagger.Component;
 import dagger.Module;
 import dagger.Subcomponent;
-import dagger.hilt.android.components.ViewWithFragmentComponent;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.flags.HiltWrapper_FragmentGetContextFix_FragmentGetContextFixModule;
 import dagger.hilt.android.internal.builders.ActivityComponentBuilder;
@@ -46,8 +46,6 @@ import dagger.hilt.migration.DisableInstallInCheck;
 
 import javax.inject.Singleton;
 
-import main.view.inject.MainActivityMembersInjector;
-
 import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
@@ -60,9 +58,9 @@ import com.weldalix.jallarel.account.view.AccountSettingActivity_GeneratedInject
 
 /**
  * These nested components form a tree through the builder modules each one lists.
- * ApplicationComponent holds ServiceComponent and ActivityRetainedComponent.
- * ActivityRetainedComponent holds SingletonComponent and ViewModelComponent. SingletonComponent
- * holds ActivityComponent and ViewComponent, and ActivityComponent holds FragmentComponent.
+ * SingletonComponent holds ServiceComponent and ActivityRetainedComponent.
+ * ActivityRetainedComponent holds ActivityComponent and ViewModelComponent. ActivityComponent
+ * holds FragmentComponent and ViewComponent, and FragmentComponent holds ViewWithFragmentComponent.
  */
 public final class HiltComponents {
   @Component(
@@ -76,7 +74,7 @@ public final class HiltComponents {
       }
   )
   @Singleton
-  public abstract static class ApplicationComponent implements
+  public abstract static class SingletonComponent implements
       q5.NetSource,
       EnergyApplication_GeneratedInjector,
       FragmentGetContextFix.FragmentGetContextFixEntryPoint,
@@ -88,7 +86,7 @@ public final class HiltComponents {
 
   /**
    * Each builder module names one subcomponent. Its bound parameter must be that subcomponent's
-   * Builder, which extends the same k9 type returned here, so change both sides together.
+   * Builder, which extends the same builder type returned here, so change both sides together.
    */
   @Module(
       subcomponents = ServiceComponent.class
@@ -111,17 +109,17 @@ public final class HiltComponents {
   }
 
   /**
-   * This module sits in ActivityRetainedComponent's module list, not ApplicationComponent's, so
-   * SingletonComponent is built beneath ActivityRetainedComponent.
+   * This module sits in ActivityRetainedComponent's module list, not SingletonComponent's, so
+   * ActivityComponent is built beneath ActivityRetainedComponent.
    */
   @Module(
-      subcomponents = SingletonComponent.class
+      subcomponents = ActivityComponent.class
   )
   @DisableInstallInCheck
-  public interface SingletonBuilderModule {
+  public interface ActivityBuilderModule {
     @Binds
-    ActivityComponentBuilder bindSingletonComponentBuilder(
-        SingletonComponent.Builder builder);
+    ActivityComponentBuilder bindActivityComponentBuilder(
+        ActivityComponent.Builder builder);
   }
 
   @Module(
@@ -145,30 +143,30 @@ public final class HiltComponents {
   }
 
   @Module(
-      subcomponents = ActivityComponent.class
-  )
-  @DisableInstallInCheck
-  public interface ActivityBuilderModule {
-    @Binds
-    FragmentComponentBuilder bindActivityComponentBuilder(
-        ActivityComponent.Builder builder);
-  }
-
-  @Module(
       subcomponents = FragmentComponent.class
   )
   @DisableInstallInCheck
   public interface FragmentBuilderModule {
     @Binds
-    ViewWithFragmentComponentBuilder bindFragmentComponentBuilder(
+    FragmentComponentBuilder bindFragmentComponentBuilder(
         FragmentComponent.Builder builder);
+  }
+
+  @Module(
+      subcomponents = ViewWithFragmentComponent.class
+  )
+  @DisableInstallInCheck
+  public interface ViewWithFragmentBuilderModule {
+    @Binds
+    ViewWithFragmentComponentBuilder bindViewWithFragmentComponentBuilder(
+        ViewWithFragmentComponent.Builder builder);
   }
 
   @Subcomponent(
       modules = {
         AccountViewModel_HiltModules.KeyModule.class,
         DeviceUpdateModel_HiltModules.KeyModule.class,
-        SingletonBuilderModule.class,
+        ActivityBuilderModule.class,
         ViewModelBuilderModule.class,
         HiltWrapper_ActivityRetainedComponentManager_LifecycleModule.class,
         LoginViewModel_HiltModules.KeyModule.class,
@@ -187,19 +185,19 @@ public final class HiltComponents {
 
   /**
    * This component implements the four account activity injector interfaces. Each
-   * Hilt_Account*Activity casts the object from its a() to one of them, so dropping an interface
-   * here breaks that cast wherever this component is the object returned.
+   * Hilt_Account*Activity casts the object from its generatedComponent() to one of them, so
+   * dropping an interface here breaks that cast wherever this component is the object returned.
    */
   @Subcomponent(
       modules = {
-        ActivityBuilderModule.class,
+        FragmentBuilderModule.class,
         ViewBuilderModule.class,
         HiltWrapper_ActivityModule.class,
         HiltWrapper_DefaultViewModelFactories_ActivityModule.class
       }
   )
   @ActivityScoped
-  public abstract static class SingletonComponent implements
+  public abstract static class ActivityComponent implements
       SplashActivity_GeneratedInjector,
       AccountAboutUsActivity_GeneratedInjector,
       AccountActivity_GeneratedInjector,
@@ -209,7 +207,7 @@ public final class HiltComponents {
       LoginEditPhoneActivity_GeneratedInjector,
       LoginInputPasswordActivity_GeneratedInjector,
       LoginRegisterForgetActivity_GeneratedInjector,
-      MainActivityMembersInjector,
+      MainActivity_GeneratedInjector,
       DeviceUpdateActivity_GeneratedInjector,
       dagger.hilt.android.components.ActivityComponent,
       DefaultViewModelFactories.ActivityEntryPoint,
@@ -231,10 +229,10 @@ public final class HiltComponents {
   }
 
   @Subcomponent(
-      modules = FragmentBuilderModule.class
+      modules = ViewWithFragmentBuilderModule.class
   )
   @FragmentScoped
-  public abstract static class ActivityComponent implements
+  public abstract static class FragmentComponent implements
       dagger.hilt.android.components.FragmentComponent,
       DefaultViewModelFactories.FragmentEntryPoint,
       ViewComponentManager.ViewWithFragmentComponentBuilderEntryPoint,
@@ -254,8 +252,8 @@ public final class HiltComponents {
 
   @Subcomponent
   @ViewScoped
-  public abstract static class FragmentComponent implements
-      ViewWithFragmentComponent,
+  public abstract static class ViewWithFragmentComponent implements
+      dagger.hilt.android.components.ViewWithFragmentComponent,
       GeneratedComponent {
     @Subcomponent.Builder
     public interface Builder extends ViewWithFragmentComponentBuilder {}

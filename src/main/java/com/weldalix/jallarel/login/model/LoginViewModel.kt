@@ -24,7 +24,7 @@ import app.login.data.LoginRepository
 import app.net.requestViewModelFlow
 import app.result.handle
 import app.net.util.ToastUtil
-import app.user.UserManager as UserStore
+import app.user.UserManager
 
 @HiltViewModel
 class LoginViewModel @Inject constructor(
@@ -33,26 +33,26 @@ class LoginViewModel @Inject constructor(
     initialState = LoginState()
 ) {
     override fun handleViewAction(viewAction: PhoneState) {
-        // Each PhoneState subtype is used as a command. Idle logs in, Loading changes the
-        // password, and Success, Failure and Cancelled call registerForget with method 1, 0 and 2.
+        // Each PhoneState subtype is used as a command. Login logs in, ChangePassword changes the
+        // password, and ForgetPwd, Register and EditPwd call registerForget with method 1, 0 and 2.
         when (viewAction) {
-            is PhoneState.Idle -> {
+            is PhoneState.Login -> {
                 login()
             }
 
-            is PhoneState.Loading -> {
+            is PhoneState.ChangePassword -> {
                 changePassword()
             }
 
-            is PhoneState.Success -> {
+            is PhoneState.ForgetPwd -> {
                 registerForget(method = 1)
             }
 
-            is PhoneState.Failure -> {
+            is PhoneState.Register -> {
                 registerForget(method = 0)
             }
 
-            is PhoneState.Cancelled -> {
+            is PhoneState.EditPwd -> {
                 registerForget(method = 2)
             }
 
@@ -89,7 +89,7 @@ class LoginViewModel @Inject constructor(
         requestViewModelFlow(repository.alertPhone(form)) { result ->
             result.handle {
                 viewModelScope.launch {
-                    mutableEvents.emitAll(CountState.Pending)
+                    mutableEvents.emitAll(CountState.Done)
                 }
             }
         }
@@ -115,11 +115,10 @@ class LoginViewModel @Inject constructor(
             ToastUtil.showToastResourceFor(R.string.login_unagree)
             return
         }
-        val current = state.value.peekLoginRequest()
-        if (checkPhone(current.phone ?: "")) {
+        val request = state.value.peekLoginRequest()
+        if (checkPhone(request.phone ?: "")) {
             return
         }
-        val request = current
         if (request.loginType == 0 && request.password.isNullOrEmpty()) {
             ToastUtil.showToastResourceFor(R.string.login_hint_pwd)
             return
@@ -136,14 +135,14 @@ class LoginViewModel @Inject constructor(
         requestViewModelFlow(repository.userLogin(request)) { result ->
             result.handle({ id ->
                 if (id == 318) {
-                    // Only when the first handler receives 318 is Ready emitted. Any other value
+                    // Only a 318 in the first handler emits PasswordNeeded. Any other value
                     // does nothing here.
                     viewModelScope.launch {
-                        mutableEvents.emitAll(CountState.Ready)
+                        mutableEvents.emitAll(CountState.PasswordNeeded)
                     }
                 }
             }) { it ->
-                UserStore.saveUser(it)
+                UserManager.saveUser(it)
                 mutableState.setState {
                     copy(loginResponse = it)
                 }
@@ -160,11 +159,10 @@ class LoginViewModel @Inject constructor(
             ToastUtil.showToastResourceFor(R.string.login_unagree)
             return
         }
-        val current = state.value.peekRegisterForgetRequest()
-        if (checkPhone(current.phone ?: "")) {
+        val request = state.value.peekRegisterForgetRequest()
+        if (checkPhone(request.phone ?: "")) {
             return
         }
-        val request = current
         if (request.verCode.isNullOrEmpty()) {
             ToastUtil.showToastResourceFor(R.string.login_input_vercode)
             return
@@ -193,7 +191,7 @@ class LoginViewModel @Inject constructor(
         }) { result ->
             result.handle {
                 viewModelScope.launch {
-                    mutableEvents.emitAll(CountState.Pending)
+                    mutableEvents.emitAll(CountState.Done)
                 }
             }
         }
@@ -221,7 +219,7 @@ class LoginViewModel @Inject constructor(
     }
 
     fun changePassword() {
-        var request = state.value.peekUserAuthRequest()
+        val request = state.value.peekUserAuthRequest()
         if (request.password?.length == 0) {
             ToastUtil.showToastResourceFor(R.string.login_hint_pwd)
             return
@@ -232,16 +230,13 @@ class LoginViewModel @Inject constructor(
         }
         requestViewModelFlow(repository.userAuth(request)) { result ->
             result.handle { it ->
-                UserStore.saveUser(it)
+                UserManager.saveUser(it)
                 mutableState.setState {
                     copy(loginResponse = it)
                 }
             }
         }
     }
-
-    val state2: LoginState
-        get() = state.value
 
     val currentState: LoginState
         get() = state.value
@@ -274,7 +269,7 @@ class LoginViewModel @Inject constructor(
         if (!agreed) {
             return false
         }
-        var request = state.value.peekRegisterForgetRequest()
+        val request = state.value.peekRegisterForgetRequest()
         if ((request.password != null && request.password!!.isNotEmpty()) && request.verCode?.length == 6) {
             return true
         }

@@ -128,11 +128,11 @@ class LoginRegisterForgetActivity: Hilt_LoginRegisterForgetActivity<LoginViewMod
         binding.cbShowPwd.setOnCheckedChangeListener { view, selected -> togglePasswordVisible(binding, view, selected) }
         viewModel.currentState.isAgreeProtocol = true
 
-        // Pending ends the flow with a success toast and closes the screen; OnCountEach drives the
+        // Done ends the flow with a success toast and closes the screen; OnCountEach drives the
         // resend countdown.
         observe(viewModel.events, this) { it: CountState ->
             when (it) {
-                is CountState.Pending -> {
+                is CountState.Done -> {
                     val toast = getString(when (type) {
                         TYPE_REGISTER -> R.string.login_register_success
                         TYPE_FORGET_PWD -> R.string.login_find_pwdsuccess
@@ -165,16 +165,16 @@ class LoginRegisterForgetActivity: Hilt_LoginRegisterForgetActivity<LoginViewMod
             R.id.tvGetVerCode -> {
                 binding.tvSubmit.isEnabled = false
                 // Reads the phone from state.value; if none is set yet, an empty string is sent.
-                val code = viewModel.state.value.peekRegisterForgetRequest().phone
-                viewModel.handleViewAction(PhoneState.GetVerCode(code.orEmpty()))
+                val phone = viewModel.state.value.peekRegisterForgetRequest().phone
+                viewModel.handleViewAction(PhoneState.GetVerCode(phone.orEmpty()))
             }
             // Each flow type goes out as its own PhoneState action; unknown types use the
             // edit-password one.
             R.id.slLogin -> viewModel.handleViewAction(when (type) {
-                TYPE_REGISTER -> PhoneState.Failure
-                TYPE_FORGET_PWD -> PhoneState.Success
-                TYPE_EDIT_PWD -> PhoneState.Cancelled
-                else -> PhoneState.Cancelled
+                TYPE_REGISTER -> PhoneState.Register
+                TYPE_FORGET_PWD -> PhoneState.ForgetPwd
+                TYPE_EDIT_PWD -> PhoneState.EditPwd
+                else -> PhoneState.EditPwd
             })
         }
     }

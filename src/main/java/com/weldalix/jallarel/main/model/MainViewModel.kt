@@ -14,7 +14,7 @@ import app.device.UserUpdateRequestBean
 import app.device2.ByteConverter
 import flowext.setState
 import app.mmkv.MmkvDelegate
-import app.mmkv.MmkvProvider as MmkvHolder
+import app.mmkv.MmkvProvider
 import app.net.requestViewModelFlow
 import app.net.util.ToastUtil
 import app.repository.MainRepository
@@ -32,7 +32,7 @@ import no.nordicsemi.android.support.v18.scanner.ScanResult
 class MainViewModel @Inject constructor(
     private val application: Application,
     private val repository: MainRepository
-) : BaseViewModel<BaseState, BaseEvent, MainState>(MainState()), MmkvHolder {
+) : BaseViewModel<BaseState, BaseEvent, MainState>(MainState()), MmkvProvider {
 
     /**
      * 上一次选中的表的index
@@ -180,7 +180,7 @@ class MainViewModel @Inject constructor(
                 // On failure, fall back to the cached list only when it was saved for the current
                 // user, so another account's devices are never shown.
                 val userId = localUserList?.getUserId()
-                if (userId == UserManager.currentUser()?.idValue) {
+                if (userId == UserManager.loginInfo?.id) {
                     //如果之前保存的用户id 跟现在的用户id 一样，才取列表缓存
                     updateUserList(localUserList?.getDataList())
                 }
