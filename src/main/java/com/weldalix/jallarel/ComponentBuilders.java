@@ -289,18 +289,18 @@ public final class ComponentBuilders {
             @Override
             public T get() {
                 // Case numbers must agree with the ids passed in initialize: 0 AppDatabase, 1
-                // NetClient, 2 HttpClient, 3 ErrorMapper, 4 NetworkChecker, 5 CoroutineContext, 6
+                // NetClient, 2 Moshi, 3 ErrorMapper, 4 NetworkChecker, 5 CoroutineContext, 6
                 // UpdateInfo. The (T) cast is unchecked, so a mismatch surfaces as a
                 // ClassCastException in the getter that receives the value, not here.
                 switch (id) {
                     // AppDatabase is built from the singleton NetClient, so the first call also
-                    // builds the HttpClient through case 1.
+                    // builds the Moshi through case 1.
                     case 0:
                         return (T)
                                 AppDatabaseFactory.create(
                                         singletonCImpl.coreModule,
                                         singletonCImpl.dataSourceProvider.get());
-                    // NetClient depends on the HttpClient from case 2.
+                    // NetClient depends on the Moshi from case 2.
                     case 1:
                         return (T)
                                 DataSourceFactory.create(
@@ -604,8 +604,8 @@ public final class ComponentBuilders {
                 final SavedStateHandle savedStateHandle) {
             // Worked chain for a first accountViewModelProvider.get(): case 0 needs case 1, whose
             // arguments are evaluated left to right, so case 2 runs first, which needs case 3,
-            // which needs the singleton NetClient and through it the HttpClient. Construction
-            // order is HttpClient, NetClient, UserService, UserRepository, then the coroutine
+            // which needs the singleton NetClient and through it the Moshi. Construction
+            // order is Moshi, NetClient, UserService, UserRepository, then the coroutine
             // context, AccountRepository, and finally AccountViewModel.
             this.userServiceProvider =
                     DoubleCheck.provider(new ViewModelSwitchingProvider<>(singletonCImpl, activityRetainedCImpl, self, 3));
