@@ -26,8 +26,4 @@ object ViewUtils {
     fun initStatusBar(activity: Activity) {
         ImmersionBar.with(activity, false).transparentStatusBar().statusBarDarkFont(true).init()
     }
-
-    fun setStatusBar(activity: Activity) {
-        initStatusBar(activity)
-    }
 }

@@ -5,6 +5,4 @@ package app.device
  */
 data class GetUuidResultBean(
         val uuid: String? =  ""
-) {
-    val uuidValue get() = uuid
-}
+)

@@ -16,11 +16,6 @@ data class MainBean(
         var itemType: Int? = 1,
         var isCurrent: Boolean? = false,
 ) {
-    // The names the view model uses
-    constructor(type: Int) : this(itemType = type)
-    var bleBean by this::realTimeBean
-    var bleDevice by this::device
-
     /**
      * itemType's default of 1 equals TYPE_ON.
      */

@@ -89,11 +89,11 @@ class BleCoreTest {
         val first = live { true }
         assertEquals(station.address, first.deviceId)
         assertEquals(76, first.batteryLevel)
-        assertEquals(76, first.soc)
+        assertEquals(76, first.batteryLevel)
         assertEquals(125, first.remainingTime)
         assertEquals(45, first.dcInputPower)
         assertEquals(10, ByteConverter.firstByte(first.usbAPower!!).toInt())
-        assertEquals(-20, ByteConverter.firstChannel(first.batteryCurrent!!))
+        assertEquals(-20, ByteConverter.firstChannel(first.typeCPower!!))
         assertEquals(18, ByteConverter.secondByte(first.typeCPower!!).toInt())
         assertEquals(30, first.acOutputPower)
         assertEquals(2, first.state1?.flashlightMode)

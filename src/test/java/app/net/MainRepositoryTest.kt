@@ -25,7 +25,7 @@ class MainRepositoryTest {
     fun bindListRenameAndUnbind() {
         Net.signUp()
         assertEquals(309, repo.getUUid("SN9999").call().code)
-        val uuid = repo.getUUid("SN0001").call().result!!.uuidValue
+        val uuid = repo.getUUid("SN0001").call().result!!.uuid
         assertEquals(200, repo.userBinding(UserBindingRequestBean(uuid = uuid)).call().code)
         assertEquals(310, repo.userBinding(UserBindingRequestBean(uuid = uuid)).call().code)
 

@@ -58,7 +58,7 @@ public class DeviceSettingItemActivity :
     }
 
     override fun initView() {
-        ViewUtils.setStatusBar(this)
+        ViewUtils.initStatusBar(this)
         binding!!.setClickListener(this)
         item = intent.getParcelableExtra(EXTRA_ITEM_BEAN)
         // Defaults to 0 when the extra is absent; handed to the option provider.

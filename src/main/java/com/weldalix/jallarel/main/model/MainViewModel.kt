@@ -57,20 +57,20 @@ class MainViewModel @Inject constructor(
         if (list == null) {
             //如果是空列表，只添加"点我添加"的表
             mutableState.setState {
-                copyWithBleList(mutableListOf(MainBean(type = 0)))
+                copy(bleList = mutableListOf(MainBean(itemType = 0)))
             }
             return
         }
         val bleList = list.map {
-            // Keep the bleBean already held for the same userCode, so refreshing the list does not
+            // Keep the realTimeBean already held for the same userCode, so refreshing the list does not
             // drop BLE data.
             val envelope =
-                state.value.bleListAlias.firstOrNull { envelope -> envelope.remoteBean?.userCode == it?.userCode }
+                state.value.bleList.firstOrNull { envelope -> envelope.remoteBean?.userCode == it?.userCode }
             val name = if (TextUtils.isEmpty(it?.nickname)) it?.account else it?.nickname
             MainBean(
                 remoteBean = it,
                 name = name,
-                realTimeBean = envelope?.bleBean,
+                realTimeBean = envelope?.realTimeBean,
             )
         }
         mutableState.setState {
@@ -81,8 +81,8 @@ class MainViewModel @Inject constructor(
             mainBean?.isCurrent = true
 
             // The "点我添加" entry is appended after marking, so selectedIndex never picks it.
-            ableList.add(MainBean(type = 0))
-            copyWithBleList(ableList)
+            ableList.add(MainBean(itemType = 0))
+            copy(bleList = ableList)
         }
     }
 
@@ -92,7 +92,7 @@ class MainViewModel @Inject constructor(
     fun handleScanResults(results: List<ScanResult>) {
 
         if (results.isNotEmpty()) {
-            state.value.bleListAlias.forEach { envelope ->
+            state.value.bleList.forEach { envelope ->
                 //判断是不是服务器返回的设备是不是已经扫描到了
                 val scanResult = results.firstOrNull {
                     // An entry matches a scan result when the hex of the scan record contains its
@@ -103,14 +103,14 @@ class MainViewModel @Inject constructor(
                 }
                 scanResult?.let {
                     if (selectedAddress != it.device.address) {
-                        envelope.bleDevice = it.device
+                        envelope.device = it.device
                         if (envelope.isCurrent == true) {
                             // Only the current entry connects; the last argument is true while it
-                            // has no bleBean yet.
+                            // has no realTimeBean yet.
                             BleManager.connect(
                                 application,
-                                envelope.bleDevice,
-                                envelope.bleBean == null
+                                envelope.device,
+                                envelope.realTimeBean == null
                             )
                         }
                     }
@@ -125,7 +125,7 @@ class MainViewModel @Inject constructor(
         }
 
         //还没有版本号的，发送获取版本号的指令
-        state.value.bleListAlias.forEach { envelope ->
+        state.value.bleList.forEach { envelope ->
             if (TextUtils.isEmpty(envelope.version) && envelope.isCurrent == true) {
                 // Runs even when results is empty, so the current entry keeps asking for its
                 // version until it has one.
@@ -151,7 +151,7 @@ class MainViewModel @Inject constructor(
         requestViewModelFlow(repository.getUUid(sn)) {
             it.handle { resultBean ->
                 val requestBean = UserBindingRequestBean(
-                    uuid = resultBean?.uuidValue
+                    uuid = resultBean?.uuid
                 )
                 bindDevice(requestBean)
             }
@@ -221,8 +221,8 @@ class MainViewModel @Inject constructor(
                 ToastUtil.showToastResourceFor(R.string.main_edit_success)
                 //修改蓝牙ble中的名字
                 val item =
-                    state.value.bleListAlias.firstOrNull { it.remoteBean?.userCode == userCode }
-                mutableState.setState { copyWithBleList(bleList.map { if (it === item) it.copy(name = bean.name) else it }) }
+                    state.value.bleList.firstOrNull { it.remoteBean?.userCode == userCode }
+                mutableState.setState { copy(bleList = bleList.map { if (it === item) it.copy(name = bean.name) else it }) }
             }
         }
     }

@@ -18,11 +18,6 @@ data class RealTimeBean(
     var state2: State2Bean? = null,
     var state3: State3Bean? = null
 ) {
-    // The main screen's names for the same values
-    val soc get() = batteryLevel
-    val batteryCurrent get() = typeCPower
-    val inputPower get() = dcInputPower
-
     companion object {
         /**
          * [ascii] holds the registers as 4 hex digits each (anything after the 24th, such as the

@@ -42,19 +42,19 @@ class MainCardAdapter(mDatas: MutableList<MainBean>? = null) :
                             if (data.realTimeBean != null) View.VISIBLE else View.INVISIBLE
 
                         tvName.text = data.name
-                        tvProgress.text = (data.realTimeBean?.soc ?: 0).toString()
+                        tvProgress.text = (data.realTimeBean?.batteryLevel ?: 0).toString()
                         tvTime.text =
                             "${BluetoothHelper.formatRemainingTime(it.context, data.realTimeBean?.remainingTime ?: 0)} ${it.context.getString(R.string.main_can_use)}"
 
                         tvSoc.visibility =
-                            if (tvLeave.visibility != View.VISIBLE && (data.realTimeBean?.soc
+                            if (tvLeave.visibility != View.VISIBLE && (data.realTimeBean?.batteryLevel
                                     ?: 0) < 25
                             )
                                 View.VISIBLE
                             else
                                 View.GONE
                         tvSoc.text =
-                            if ((data.realTimeBean?.soc
+                            if ((data.realTimeBean?.batteryLevel
                                     ?: 0) == 0
                             ) it.context.getString(R.string.main_running_out_battery) else it.context.getString(
                                 R.string.main_battery_low
@@ -68,7 +68,7 @@ class MainCardAdapter(mDatas: MutableList<MainBean>? = null) :
                                 if (data.realTimeBean != null) View.VISIBLE else View.INVISIBLE
                             if (data.realTimeBean != null)
                                 flProgress.findViewById<HorizontalWaveProgressView>(R.id.circleWaveProgressView)
-                                    .setProgressAnimated(data.realTimeBean?.soc ?: 0, 1000L, null)
+                                    .setProgressAnimated(data.realTimeBean?.batteryLevel ?: 0, 1000L, null)
                         } else {
                             flProgress.visibility =
                                 if (data.realTimeBean != null) View.VISIBLE else View.INVISIBLE
@@ -84,19 +84,19 @@ class MainCardAdapter(mDatas: MutableList<MainBean>? = null) :
                                     if (tvSoc.visibility == View.VISIBLE) com.weldalix.energy.common.R.color.COMMON_BFEB7B13 else com.weldalix.energy.common.R.color.COMMON_BF48916F
                                 )
                             )
-                            circleWaveProgressView.setProgress(data.realTimeBean?.soc ?: 0)
+                            circleWaveProgressView.setProgress(data.realTimeBean?.batteryLevel ?: 0)
                         }
                         tvOutput.text =
                             "${it.context.getString(R.string.main_output)} ${data.realTimeBean?.outputPower ?: 0}W"
 
                         val batteryCurrent =
-                            data.realTimeBean?.batteryCurrent ?: 0
+                            data.realTimeBean?.typeCPower ?: 0
                         // only non-positive port values add to the input, as positive amounts
                         val firstChannelInput =
                             if (ByteConverter.firstChannel(batteryCurrent) > 0) 0 else -ByteConverter.firstChannel(batteryCurrent)
                         val secondChannelInput =
                             if (ByteConverter.secondChannel(batteryCurrent) > 0) 0 else -ByteConverter.secondChannel(batteryCurrent)
-                        val inputPower = data.realTimeBean?.inputPower ?: 0
+                        val inputPower = data.realTimeBean?.dcInputPower ?: 0
                         tvInput.text =
                             "${it.context.getString(R.string.main_import)} ${firstChannelInput + secondChannelInput + inputPower}W"
                     }
