@@ -189,6 +189,18 @@ class DeviceUpdateTest {
     }
 
     @Test
+    fun aDisconnectSoonAfterTheReconnectKeepsTheResume() {
+        connect()
+        open("1.0")
+        until("the offer") { offered() }
+        activity.binding.slUpdate.performClick()
+        until("the reconnect") { activity.binding.tvVersion.text.toString() == text(R.string.re_connect_success) }
+        // as when the main screen's scan drops the link within the 2 s
+        EventBus.getDefault().post(CommandEvent(address = station.address, bleMsg = "Disconnected"))
+        updated()
+    }
+
+    @Test
     fun withoutTheDeviceNothingStarts() {
         open("1.0")
         until("the offer") { offered() }

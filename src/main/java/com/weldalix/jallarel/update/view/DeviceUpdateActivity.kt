@@ -38,6 +38,7 @@ class DeviceUpdateActivity :
     private var userListResult: UserListResultBean? = null
     var deviceId = ""
     val handler: UpdateHandler by lazy { UpdateHandler(this) }
+    private val resume = Runnable { startUpdating() }
     /**
      * Holds the activity only weakly, so a delayed stall check still queued after the screen
      * closes does not keep it alive. The handler runs on the main looper because it touches views.
@@ -216,8 +217,8 @@ class DeviceUpdateActivity :
             if (commandEvent.bleMsg == "Connected") {
                 binding.tvVersion.text = getString(R.string.re_connect_success)
                 // Waits 2 s after reconnecting, then resumes the upgrade rather than starting it
-                // again. Queued on handler, so onDestroy drops it with the stall checks.
-                handler.postDelayed({ startUpdating() }, 2000)
+                // again. A later "Disconnected" leaves it queued; onDestroy drops it.
+                window.decorView.postDelayed(resume, 2000)
             }
         }
     }
@@ -225,6 +226,7 @@ class DeviceUpdateActivity :
     override fun onDestroy() {
         binding.ivAnimation.clearAnimation()
         handler.removeCallbacksAndMessages(null)
+        window.decorView.removeCallbacks(resume)
         BleManager.disconnect()
         MMKV.defaultMMKV().encode("isUpdate", false)
         EventBus.getDefault().unregister(this)
